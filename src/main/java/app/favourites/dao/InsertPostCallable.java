@@ -1,0 +1,77 @@
+package app.favourites.dao;
+
+import com.selrenex.friedricerecipes.favourites.FavouritesDb;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Runs one insert inside a transaction. The dao and the entity are cast by type, so they must
+ * belong to the same table.
+ */
+public final class InsertPostCallable implements Callable {
+  // 0 inserts through FavouritesDaoImpl, any other value through ShoppingListDaoImpl
+  public final int type;
+
+  public final Object dao;
+
+  public final Object recipe;
+
+  public InsertPostCallable(Object dao, int type, Object recipe) {
+    this.type = type;
+    this.dao = dao;
+    this.recipe = recipe;
+  }
+
+  @Override
+  public final Object call() {
+    switch (this.type) {
+      case 0: {
+        FavouritesDaoImpl favouritesDao = (FavouritesDaoImpl) this.dao;
+        FavouritesDb db = (FavouritesDb) favouritesDao.__db;
+        // The transaction begins before the statement is run. db.k() in the outer finally ends it
+        // even when the insert throws.
+        db.b();
+        try {
+          PostInsertAdapter adapter = (PostInsertAdapter) favouritesDao.__insertAdapterOfFavRecipePost;
+          FavRecipesPost post = (FavRecipesPost) this.recipe;
+          r0.j_2 statement = adapter.a();
+          try {
+            adapter.bind(statement, post);
+            statement.a();
+          } finally {
+            // The statement goes back to the adapter even if binding or execution fails, and
+            // before the transaction ends.
+            adapter.n(statement);
+          }
+          // This call comes right after the statement runs, inside the try. When the insert throws
+          // it is skipped and only db.k() runs.
+          db.g().k().v();
+        } finally {
+          db.k();
+        }
+        // The returned value is the same for both types, so callers get no row id back.
+        return y1.h.c;
+      }
+      default: {
+        ShoppingListDaoImpl shoppingListDao = (ShoppingListDaoImpl) this.dao;
+        FavouritesDb db = (FavouritesDb) shoppingListDao.__db;
+        db.b();
+        try {
+          PostInsertAdapter adapter = (PostInsertAdapter) shoppingListDao.__insertAdapterOfShoppingListPost;
+          ShoppingListPost post = (ShoppingListPost) this.recipe;
+          r0.j_2 statement = adapter.a();
+          try {
+            adapter.bind(statement, post);
+            statement.a();
+          } finally {
+            adapter.n(statement);
+          }
+          db.g().k().v();
+        } finally {
+          db.k();
+        }
+        return y1.h.c;
+      }
+    }
+  }
+}

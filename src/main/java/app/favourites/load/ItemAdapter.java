@@ -1,0 +1,155 @@
+package app.favourites.load;
+
+import K1.f_2;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.datepicker.l_2;
+
+import g.i_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import m0.W_2;
+import m0.z_2;
+
+import app.favourites.dao.FavRecipePost;
+import app.recipe.ui.RecipeClickListener;
+import app.ui.home.HomeItem;
+import app.ui.home.HomeItemClickListener;
+import app.ui.home.HomeItemViewHolder;
+import app.ui.home.SendButtonViewHolder;
+
+/**
+ * Serves two lists chosen by constructor: viewType 0 shows FavRecipePost rows, viewType 1 shows
+ * HomeItem tiles ending in a send button.
+ */
+public final class ItemAdapter extends z_2
+{
+    public final List items;
+    public final Context context;
+    public final int viewType;
+
+    @Override
+    public final int a() 
+    {
+        // Both modes report the full list size; the home list's last entry is the send-button
+        // item.
+        switch (viewType) 
+        {
+            case 0:
+                return items.size();
+            default:
+                return items.size();
+        }
+    }
+
+    public ItemAdapter(i_2 activity, ArrayList values) 
+    {
+        super();
+        this.viewType = 1;
+        f_2.f("values", values);
+        this.context = activity;
+        this.items = values;
+    }
+
+    @Override
+    public int c(int position) 
+    {
+        switch (viewType) {
+            case 1:
+                // Home mode returns each item's own view type, 2 for tiles and 3 for the last
+                // item, which picks the layout in e().
+                return ((HomeItem) items.get(position)).viewType;
+            default:
+                return super.c(position);
+        }
+    }
+
+    public ItemAdapter(List list, i_2 activity) 
+    {
+        super();
+        this.viewType = 0;
+        f_2.f("mCxt", activity);
+        this.items = list;
+        this.context = activity;
+    }
+
+    @Override
+    public final W_2 e(RecyclerView recyclerView, int viewType) 
+    {
+        switch (this.viewType) {
+            case 0:
+                f_2.f("parent", recyclerView);
+                View itemView = LayoutInflater.from(recyclerView.getContext()).
+                        inflate(2131492912, recyclerView, false);
+
+                f_2.e("view", itemView);
+                return new RecipeViewHolder(itemView);
+
+            default:
+                f_2.f("parent", recyclerView);
+                View homeView;
+                W_2 baseViewHolder;
+
+                // Any view type other than 2 gets the send-button layout.
+                if (viewType == 2)
+                {
+                    homeView = LayoutInflater.from(recyclerView.getContext()).
+                            inflate(2131492979, recyclerView, false);
+
+                    f_2.e("view", homeView);
+                    baseViewHolder = new HomeItemViewHolder(homeView);
+                }
+                else
+                {
+                    homeView = LayoutInflater.from(recyclerView.getContext()).
+                            inflate(2131492978, recyclerView, false);
+
+                    f_2.e("view", homeView);
+                    baseViewHolder = new SendButtonViewHolder(homeView);
+                }
+                return baseViewHolder;
+        }
+    }
+
+    @Override
+    public final void d(W_2 baseViewHolder, int i)
+    {
+        switch (viewType)
+        {
+            case 0:
+                RecipeViewHolder recipeViewHolder = (RecipeViewHolder)baseViewHolder;
+                FavRecipePost item = ((FavRecipePost) items.get(i));
+                String title = item.title;
+                recipeViewHolder.title.setText(title);
+                recipeViewHolder.thumbnail.setImageResource(item.imgId);
+                recipeViewHolder.a.setOnClickListener(new RecipeClickListener(this, 1, item));
+                break;
+
+            default:
+                // Position is used, not the item's view type, so the send button must stay the
+                // last list entry.
+                if (i == items.size() - 1)
+                {
+                    SendButtonViewHolder sendButtonViewHolder = (SendButtonViewHolder)baseViewHolder;
+                    sendButtonViewHolder.sendButton.setOnClickListener(new l_2(4, this));
+                }
+                else
+                {
+                    HomeItem homeItem = (HomeItem) items.get(i);
+                    ((HomeItemViewHolder)baseViewHolder).thumbnail.setImageResource(homeItem.image);
+                    // HomeItem.title is a string resource id, resolved here per bind.
+                    String myString = context.getResources().getString(homeItem.title);
+                    ((HomeItemViewHolder)baseViewHolder).title.setText(myString);
+                    ((HomeItemViewHolder)baseViewHolder).a.setOnClickListener(new HomeItemClickListener(this, i, homeItem));
+                }
+                break;
+        }
+    }
+}

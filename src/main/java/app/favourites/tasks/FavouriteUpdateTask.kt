@@ -1,0 +1,27 @@
+package app.favourites.tasks
+
+import app.favourites.dao.ShoppingListPost
+import app.favourites.dao.UpdatePurchasedCallable
+import com.selrenex.friedricerecipes.favourites.FavouritesDb
+
+/**
+ * Writes an item's purchased state to the shopping list store; adapter and item must be non-null.
+ */
+class FavouriteUpdateTask(
+    private val adapter: FavouritesAdapter?,
+    private val item: ShoppingListPost?,
+    private val checked: Boolean
+) {
+    suspend fun run() {
+        val store = n0.d.a(adapter!!.context)
+        val dao = store.database().shoppingListDao()
+        // When no dao is available the update is silently skipped.
+        if (dao != null) {
+            // The checked state is stored as 1 or 0, matching the doesPurchased check in the
+            // adapter.
+            val getPost = UpdatePurchasedCallable(dao, if (checked) 1 else 0, item!!.rowId)
+            val database = dao.database as FavouritesDb
+            n0.d.c(database, getPost)
+        }
+    }
+}

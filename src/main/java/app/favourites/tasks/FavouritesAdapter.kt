@@ -1,0 +1,78 @@
+package app.favourites.tasks
+
+import android.graphics.Paint
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.favourites.dao.DeletePostCallable
+import app.favourites.dao.ShoppingListPost
+import app.ui.home.HomeItemClickListener
+import com.google.android.material.datepicker.l_2
+import com.selrenex.friedricerecipes.R
+import com.selrenex.friedricerecipes.favourites.FavouritesDb
+
+/**
+ * Binds shopping list posts to rows with a purchased checkbox, a row click and a delete button.
+ */
+class FavouritesAdapter(val items: List<ShoppingListPost>,
+                        val context: AppCompatActivity,
+                        val clickListener: ItemCheckUpdater?
+) :
+    RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    override fun getItemCount(): Int = items.size
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val itemView = LayoutInflater.from(parent.context).inflate(R.layout.item_shopping_info, parent, false)
+        return ItemViewHolder(itemView)
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val castHolder = holder as ItemViewHolder
+        val item = items[position]
+
+        castHolder.title.text = item.title
+        castHolder.subtitle.text = "For : " + item.dish
+
+        // Only the purchased case is set here; recycled holders keep any earlier strike-through
+        // and checked state for items whose value is not 1.
+        if(item.doesPurchased == 1){
+            castHolder.title.paintFlags = castHolder.title.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+            castHolder.checkTitle.isChecked = true
+        }
+
+        // The listener is replaced after the checked state is set, so restoring a purchased row
+        // does not fire it.
+        castHolder.checkTitle.setOnCheckedChangeListener(
+            ItemCheckedListener(castHolder,this, item))
+
+        castHolder.itemView.setOnClickListener(
+            l_2(5, castHolder)
+        )
+
+        // The bound position is captured, so it can go stale once items before it are removed.
+        castHolder.deleteButton.setOnClickListener(
+            HomeItemClickListener(this, item, position))
+
+    }
+
+
+    companion object {
+        /**
+         * Runs DeletePostCallable for rowId, then notifies the listener even when no dao was
+         * available.
+         */
+        suspend fun refreshFavouriteStatus(
+            adapter: FavouritesAdapter?, rowId: Int,
+            position: Int
+        ) {
+            val store = n0.d.a(adapter!!.context)
+            val dao = store.database().shoppingListDao()
+            if (dao != null) {
+                n0.d.c(dao.database as FavouritesDb, DeletePostCallable(rowId, 1, dao))
+            }
+            adapter.clickListener?.update()
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui.home;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+import K1.f_2;
+
+import m0.W_2;
+
+/**
+ * Holds the send button shown as the last home list entry.
+ */
+public final class SendButtonViewHolder extends W_2 {
+    public final AppCompatButton sendButton;
+    
+    public SendButtonViewHolder(View view) {
+        super(view);
+        View findViewById = view.findViewById(2131296359);
+        f_2.e("view.findViewById(R.id.btnSend)", findViewById);
+        this.sendButton = (AppCompatButton)findViewById;
+    }
+}

@@ -1,0 +1,59 @@
+package com.selrenex.friedricerecipes
+
+import app.favourites.load.ItemAdapter
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
+import databinding.ActivityFavRecipesBinding
+import n0.d
+
+class FavRecipesActivity : AppCompatActivity() {
+
+    lateinit var binding: ActivityFavRecipesBinding
+
+    override fun onSupportNavigateUp(): Boolean {
+        onBackPressed()
+        return true
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        binding = ActivityFavRecipesBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        supportActionBar!!.run {
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowHomeEnabled(true)
+        }
+        supportActionBar?.title = "Bookmarked Recipes"
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Runs on every resume, so returning from a detail screen reloads the list and reflects
+        // bookmarks added or removed there.
+        lifecycleScope.launchWhenCreated {
+            loadFavourites(this@FavRecipesActivity)
+        }
+    }
+
+    companion object {
+        suspend fun loadFavourites(activity: FavRecipesActivity) {
+
+            var db = d.a(activity)
+            val recipes = db.a().favRecipesDao()?.getAll()
+
+            // Throws if the DAO is null or the query yields null; a fresh adapter replaces the old
+            // one each time.
+            val adapter = ItemAdapter(recipes!!, activity)
+            activity.binding.recyclerView.adapter = adapter
+
+            // The empty view is only ever made visible here, never hidden again, so it stays shown
+            // after items are later added.
+            if(recipes.isEmpty()) {
+                activity.binding.emptyView.visibility = View.VISIBLE
+            }
+        }
+    }
+}

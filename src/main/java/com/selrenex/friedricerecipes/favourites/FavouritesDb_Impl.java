@@ -1,0 +1,111 @@
+package com.selrenex.friedricerecipes.favourites;
+
+import E.d;
+
+import android.content.Context;
+
+import app.favourites.dao.FavouritesDaoImpl;
+import app.favourites.dao.ShoppingListDaoImpl;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import l.f_2;
+
+import n0.e_2;
+import n0.l_2;
+
+import q0.a_2;
+
+import r0.h;
+
+public final class FavouritesDb_Impl extends FavouritesDb {
+    public volatile FavouritesDaoImpl _recipeDao;
+    public volatile ShoppingListDaoImpl _shoppingListDao;
+
+    @Override
+    public final l_2 createInvalidationTracker() {
+        HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
+        HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
+        // The tracker watches exactly these two tables; there are no shadow tables or views, so
+        // both maps start empty with capacity 0.
+        return new l_2(this, _shadowTablesMap, _viewTables, "favrecipes","shopping_list");
+    }
+
+    @Override
+    public final a_2 createOpenHelper(final e_2 configuration) {
+        final f_2 _openCallback = new f_2(10,this);
+        final d _helperConfig = new d();
+        _helperConfig.a = 1;
+        _helperConfig.b = configuration;
+        _helperConfig.c = _openCallback;
+        Context context = configuration.a;
+        K1.f_2.f("context", context);
+        // the open helper factory must be present
+        configuration.c.getClass();
+        String name = configuration.b;
+        return new h(context, name, _helperConfig);
+    }
+
+    /**
+     * No automatic migrations; a fresh empty list is returned on every call.
+     */
+    @Override
+    public final List getAutoMigrations(
+            LinkedHashMap autoMigrationSpecs) {
+        return new ArrayList<>();
+    }
+
+    @Override
+    public final Set getRequiredTypeSet() {
+        return new HashSet<>();
+    }
+
+    @Override
+    public final Map getTypeConverters() {
+
+        // Both DAOs are registered with an empty list, meaning neither needs a type converter.
+        HashMap<Class<?>,List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>,List<Class<?>>>();
+        _typeConvertersMap.put(FavouritesDaoImpl.class, Collections.emptyList());
+        _typeConvertersMap.put(ShoppingListDaoImpl.class, Collections.emptyList());
+        return _typeConvertersMap;
+    }
+
+    /**
+     * Double-checked locking: the volatile field gives a lock-free fast path, and the second check
+     * under the lock keeps concurrent first callers from creating two DAOs.
+     */
+    @Override
+    public final FavouritesDaoImpl getRecipeDao() {
+        if (_recipeDao != null) {
+            return _recipeDao;
+        } else {
+            synchronized(this) {
+                if(_recipeDao == null) {
+                    _recipeDao = new FavouritesDaoImpl(this);
+                }
+                return _recipeDao;
+            }
+        }
+    }
+
+    @Override
+    public final ShoppingListDaoImpl getShoppingListDao() {
+        if (_shoppingListDao != null) {
+            return _shoppingListDao;
+        } else {
+            synchronized(this) {
+                if(_shoppingListDao == null) {
+                    _shoppingListDao = new ShoppingListDaoImpl(this);
+                }
+                return _shoppingListDao;
+            }
+        }
+    }
+}

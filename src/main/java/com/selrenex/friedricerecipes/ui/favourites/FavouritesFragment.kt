@@ -1,0 +1,46 @@
+package com.selrenex.friedricerecipes.ui.favourites
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import com.selrenex.friedricerecipes.favourites.FavouritesDb
+import databinding.ActivityFavRecipesBinding
+import app.favourites.load.ItemAdapter
+
+class FavouritesFragment : Fragment() {
+
+    private var binding: ActivityFavRecipesBinding? = null
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = ActivityFavRecipesBinding.inflate(inflater, container, false)
+        // `binding` is assigned before the launch, so `loadFavourites` can read it once it runs.
+        lifecycleScope.launchWhenCreated { loadFavourites() }
+        return binding!!.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // This releases the destroyed view. A load still running afterwards hits `binding!!` and
+        // throws.
+        binding = null
+    }
+
+    private suspend fun loadFavourites() {
+        // `activity` is null when the fragment is detached, and then both `db` and
+        // `favouriteItems` stay null.
+        val db: FavouritesDb? = activity?.let { n0.d.a(it).a() }
+        val favouriteItems = db?.favouritesDao()?.getAll()
+
+        binding!!.recyclerView.adapter =
+            activity?.let { ItemAdapter(favouriteItems!!, it) }
+        if (favouriteItems != null && favouriteItems.isEmpty()) binding!!.emptyView.visibility =
+            View.VISIBLE
+    }
+}

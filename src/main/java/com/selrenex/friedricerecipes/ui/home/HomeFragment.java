@@ -1,0 +1,85 @@
+package com.selrenex.friedricerecipes.ui.home;
+
+import K1.f_2;
+
+import app.favourites.load.ItemAdapter;
+
+import android.os.BaseBundle;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b0.t_2;
+
+import com.selrenex.friedricerecipes.R;
+
+import g.i_2;
+
+import app.ui.home.HomeItems;
+import app.ui.home.HomeSpanSizeLookup;
+
+import java.util.ArrayList;
+
+public final class HomeFragment extends t_2 {
+
+    /**
+     * Used when the fragment has no arguments.
+     */
+    public int columnCount = 2;
+
+    @Override
+    public final void t(Bundle savedInstanceState) {
+        super.t(savedInstanceState);
+
+        BaseBundle arguments = this.f;
+        if (arguments != null) {
+            // getInt returns 0 when "column-count" is absent, which overrides the default of 2.
+            columnCount = arguments.getInt("column-count");
+        }
+    }
+
+    @Override
+    public final View u(
+            LayoutInflater inflater, ViewGroup container
+    ) {
+        f_2.f("inflater", inflater);
+        View view = inflater.inflate(R.layout.fragment_home, container, false);
+
+        // Only a RecyclerView root is configured; any other root is returned as inflated.
+        if (view instanceof RecyclerView) {
+            RecyclerView recyclerView = (RecyclerView) view;
+            ArrayList homeItems = HomeItems.items;
+            i_2 activity = g();
+            final ItemAdapter itemAdapter;
+            if (activity != null) {
+                itemAdapter = new ItemAdapter(activity, homeItems);
+            } else {
+                // With no activity the adapter is null, and that null is also handed to the span
+                // lookup.
+                itemAdapter = null;
+            }
+            final RecyclerView.LayoutManager layoutManager;
+            if (columnCount <= 1) {
+                recyclerView.getContext();
+                layoutManager = new LinearLayoutManager(1);
+            } else {
+                recyclerView.getContext();
+                layoutManager = new GridLayoutManager(columnCount);
+            }
+            recyclerView.setLayoutManager(layoutManager);
+            recyclerView.getContext();
+            // This grid, carrying HomeSpanSizeLookup, is the layout manager the list ends up with,
+            // since it replaces the one set above.
+            GridLayoutManager gridLayout = new GridLayoutManager(columnCount);
+            gridLayout.K = new HomeSpanSizeLookup(itemAdapter);
+            recyclerView.setLayoutManager(gridLayout);
+            recyclerView.setAdapter(itemAdapter);
+        }
+        return view;
+    }
+}
