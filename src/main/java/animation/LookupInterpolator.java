@@ -1,6 +1,5 @@
 package animation;
 
-import F.f_2;
 
 import android.view.animation.Interpolator;
 
@@ -33,6 +32,6 @@ public abstract class LookupInterpolator implements Interpolator {
         float[] table = this.values;
         float start = table[min];
         // interpolate between the two neighbouring table entries
-        return f_2.d(table[min + 1], start, (f - (min * stepSize)) / stepSize, start);
+        return (table[min + 1] - start) * ((f - (min * stepSize)) / stepSize) + start;
     }
 }

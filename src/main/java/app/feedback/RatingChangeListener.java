@@ -3,15 +3,16 @@ package app.feedback;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import g.f_2;
+import android.content.DialogInterface;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Relabels the dialog's action button to match the chosen star count.
  */
 public final class RatingChangeListener implements RatingBar.OnRatingBarChangeListener {
-    public final f_2 owner;
+    public final AlertDialog owner;
 
-    public RatingChangeListener(f_2 dialogHolder) {
+    public RatingChangeListener(AlertDialog dialogHolder) {
         this.owner = dialogHolder;
     }
 
@@ -21,13 +22,13 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
         String text;
         // Zero stars means nothing is chosen yet, so the plain label shows.
         if (rating <= 0.0f) {
-            actionButton = this.owner.f.k;
+            actionButton = this.owner.getButton(DialogInterface.BUTTON_POSITIVE);
             text = "Submit";
         } else if (rating > 4.0f) {
-            actionButton = this.owner.f.k;
+            actionButton = this.owner.getButton(DialogInterface.BUTTON_POSITIVE);
             text = "Rate on Google Play";
         } else {
-            actionButton = this.owner.f.k;
+            actionButton = this.owner.getButton(DialogInterface.BUTTON_POSITIVE);
             text = "Send Feedback";
         }
         actionButton.setText(text);

@@ -1,8 +1,7 @@
 package app.feedback;
 
-import K1.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import R1.j_2;
 
 import android.content.Context;
 import android.content.DialogInterface;
@@ -34,7 +33,7 @@ public final class ReportEmailClickListener implements DialogInterface.OnClickLi
     public final void onClick(DialogInterface dialogInterface, int which) {
         String recipe = this.recipeName;
         Context context = this.context;
-        f_2.f("$cxt", context);
+        Intrinsics.checkNotNullParameter(context, "$cxt");
         try {
             PackageManager packageManager = context.getPackageManager();
             // Throws when the package can't be found; the catch below then drops the whole report.
@@ -52,22 +51,22 @@ public final class ReportEmailClickListener implements DialogInterface.OnClickLi
             // Only activities that accept this text/plain SEND intent are listed, so any Gmail
             // match can take it.
             List<ResolveInfo> queryIntentActivities = packageManager.queryIntentActivities(intent, 0);
-            f_2.e("pm.queryIntentActivities(intent, 0)", queryIntentActivities);
+            Intrinsics.checkNotNullExpressionValue(queryIntentActivities, "pm.queryIntentActivities(intent, 0)");
             Iterator<ResolveInfo> it = queryIntentActivities.iterator();
             ResolveInfo resolveInfo = null;
             // prefer a Gmail activity when one can handle the intent
             while (it.hasNext()) {
                 ResolveInfo next = it.next();
                 String packageName = next.activityInfo.packageName;
-                f_2.e("info.activityInfo.packageName", packageName);
-                if (!j_2.p0(packageName, ".gm")) {
+                Intrinsics.checkNotNullExpressionValue(packageName, "info.activityInfo.packageName");
+                if (!packageName.endsWith(".gm")) {
                     String activityName = next.activityInfo.name;
-                    f_2.e("info.activityInfo.name", activityName);
+                    Intrinsics.checkNotNullExpressionValue(activityName, "info.activityInfo.name");
                     Locale locale = Locale.getDefault();
-                    f_2.e("getDefault()", locale);
+                    Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
                     String lowerCase = activityName.toLowerCase(locale);
-                    f_2.e("this as java.lang.String).toLowerCase(locale)", lowerCase);
-                    if (!j_2.o0(lowerCase, "gmail")) {
+                    Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(locale)");
+                    if (!lowerCase.contains("gmail")) {
                         continue;
                     }
                 }

@@ -2,6 +2,7 @@ package app.parcel;
 
 import android.os.Parcel;
 import android.util.SparseIntArray;
+import androidx.collection.ArrayMap;
 
 /**
  * Writes and scans a parcel as fields, each headed by a length int and a tag int, with offsets
@@ -25,7 +26,7 @@ public final class ParcelFieldWriter extends ParcelWriter {
     public final String indent;
 
     public ParcelFieldWriter(Parcel parcel) {
-        this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new r.b_2(), new r.b_2(), new r.b_2());
+        this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new ArrayMap(), new ArrayMap(), new ArrayMap());
     }
 
     @Override // app.parcel.ParcelWriter
@@ -86,7 +87,7 @@ public final class ParcelFieldWriter extends ParcelWriter {
         parcel.writeInt(tag);
     }
 
-    public ParcelFieldWriter(Parcel parcel, int start, int end, String indent, r.b_2 tagNames, r.b_2 tagTypes, r.b_2 tagValues) {
+    public ParcelFieldWriter(Parcel parcel, int start, int end, String indent, ArrayMap tagNames, ArrayMap tagTypes, ArrayMap tagValues) {
         super(tagNames, tagTypes, tagValues);
         this.parcel = parcel;
         this.startPosition = start;

@@ -8,8 +8,8 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 
-import K0.a_2;
-import k1.d;
+import androidx.startup.Initializer;
+import androidx.startup.StartupException;
 
 /**
  * Runs startup components listed in a metadata bundle once each, dependencies first, and keeps
@@ -20,7 +20,7 @@ public final class AppInitializer
     public static final Object LOCK = new Object();
     public static volatile AppInitializer instance;
     public final Context appContext;
-    public final HashMap<Class<? extends InitComponent>, Object> initializedComponents;
+    public final HashMap<Class<? extends Initializer>, Object> initializedComponents;
     public final HashSet discoveredComponents;
     /**
      * Double-checked locking: the volatile field lets the unsynchronized first read skip the lock
@@ -55,7 +55,7 @@ public final class AppInitializer
         {
             try 
             {
-                HashSet<Class<? extends InitComponent>> initializing = new HashSet<>();
+                HashSet<Class<? extends Initializer>> initializing = new HashSet<>();
 
                 for (String key : metadata.keySet()) {
                     String value = metadata.getString(key, null);
@@ -63,7 +63,7 @@ public final class AppInitializer
                     // taken, and classes not implementing InitComponent are silently skipped.
                     if (startupComponent.equals(value)) {
                         Class clazz = Class.forName(key);
-                        if (InitComponent.class.isAssignableFrom(clazz)) {
+                        if (Initializer.class.isAssignableFrom(clazz)) {
                             discoveredComponents.add(clazz);
                         }
                     }
@@ -73,10 +73,10 @@ public final class AppInitializer
                 // back is caught across components.
                 for (Class component : (HashSet<Class>) discoveredComponents) 
                 {
-                    initializeComponent((Class<? extends InitComponent>) component, initializing);
+                    initializeComponent((Class<? extends Initializer>) component, initializing);
                 }
             } catch (ClassNotFoundException e) {
-                throw new a_2(e);
+                throw new StartupException(e);
             }
         }
     }
@@ -85,9 +85,9 @@ public final class AppInitializer
      * Returns the cached result if the component already ran; otherwise builds it with a no-arg
      * constructor, runs its dependencies first, then create().
      */
-    public final Object initializeComponent(Class<? extends InitComponent> component, HashSet<Class<? extends InitComponent>> initializing) {
+    public final Object initializeComponent(Class<? extends Initializer> component, HashSet<Class<? extends Initializer>> initializing) {
 
-        boolean tracing = d.E();
+        boolean tracing = androidx.tracing.Trace.isEnabled();
         try
         {
             if (tracing) {
@@ -106,14 +106,14 @@ public final class AppInitializer
                 initializing.add(component);
                 try 
                 {
-                    InitComponent initializer =
+                    Initializer initializer =
                             component.getDeclaredConstructor().newInstance();
 
-                    List<Class<? extends InitComponent>> dependencies =
+                    List<Class<? extends Initializer>> dependencies =
                             initializer.dependencies();
                     if (!dependencies.isEmpty()) 
                     {
-                        for (Class<? extends InitComponent> dependency : dependencies) 
+                        for (Class<? extends Initializer> dependency : dependencies) 
                         {
                             if (!initializedComponents.containsKey(dependency)) 
                             {
@@ -131,7 +131,7 @@ public final class AppInitializer
                 } 
                 catch (Throwable e) {
                     // Any failure, including a nested cycle error, is rethrown wrapped in a_2.
-                    throw new a_2(e);
+                    throw new StartupException(e);
                 }
             } 
             else 

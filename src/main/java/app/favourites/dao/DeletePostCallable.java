@@ -5,6 +5,7 @@ import com.selrenex.friedricerecipes.favourites.FavouritesDb;
 import java.util.concurrent.Callable;
 
 import n0.r_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * The id is bound before the transaction opens. Only the single id parameter is bound, so type 0
@@ -33,42 +34,42 @@ public final class DeletePostCallable implements Callable {
         // use here.
         r_2 adapter = (PostDeleteAdapter) favouritesDao.__deleteAdapterOfFavRecipePost;
         FavouritesDb db = (FavouritesDb) favouritesDao.__db;
-        r0.j_2 statement = adapter.a();
-        statement.n(1, this.id);
+        SupportSQLiteStatement statement = adapter.a();
+        statement.bindLong(1, this.id);
         try {
-          db.b();
+          db.beginTransaction();
           try {
             // The statement runs through f, not a(), the method the insert path uses.
-            statement.f();
-            db.g().k().v();
+            statement.executeUpdateDelete();
+            db.getOpenHelper().getWritableDatabase().setTransactionSuccessful();
           } finally {
-            db.k();
+            db.endTransaction();
           }
         } finally {
           // The outer finally returns the statement after the transaction has ended, in the
           // reverse order of acquisition.
           adapter.n(statement);
         }
-        return y1.h.c;
+        return kotlin.Unit.INSTANCE;
       }
       default: {
         ShoppingListDaoImpl shoppingListDao = (ShoppingListDaoImpl) this.dao;
         r_2 adapter = (PostDeleteAdapter) shoppingListDao.__deleteAdapterOfShoppingListPost;
         FavouritesDb db = (FavouritesDb) shoppingListDao.__db;
-        r0.j_2 statement = adapter.a();
-        statement.n(1, this.id);
+        SupportSQLiteStatement statement = adapter.a();
+        statement.bindLong(1, this.id);
         try {
-          db.b();
+          db.beginTransaction();
           try {
-            statement.f();
-            db.g().k().v();
+            statement.executeUpdateDelete();
+            db.getOpenHelper().getWritableDatabase().setTransactionSuccessful();
           } finally {
-            db.k();
+            db.endTransaction();
           }
         } finally {
           adapter.n(statement);
         }
-        return y1.h.c;
+        return kotlin.Unit.INSTANCE;
       }
     }
   }

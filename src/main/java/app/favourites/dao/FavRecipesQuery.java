@@ -7,7 +7,7 @@ import com.selrenex.friedricerecipes.favourites.FavouritesDb;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import n0.p_2;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Caller-supplied query, read in one of two shapes chosen by type. The query is released with m()
@@ -19,9 +19,9 @@ public final class FavRecipesQuery implements Callable {
 
   public final FavouritesDaoImpl dao;
 
-  public final p_2 query;
+  public final RoomSQLiteQuery query;
 
-  public FavRecipesQuery(FavouritesDaoImpl dao, p_2 query, int type) {
+  public FavRecipesQuery(FavouritesDaoImpl dao, RoomSQLiteQuery query, int type) {
     this.type = type;
     this.dao = dao;
     this.query = query;
@@ -34,17 +34,17 @@ public final class FavRecipesQuery implements Callable {
         FavouritesDb db = (FavouritesDb) dao.__db;
         // The column indexes are looked up by name once, before the loop, so the order of columns
         // in the query does not matter.
-        Cursor cursor = k1.d.O(db, query);
+        Cursor cursor = db.query(query, null);
         ArrayList result;
         try {
-          int id = k1.d.s(cursor, "id");
-          int title = k1.d.s(cursor, "title");
-          int ingredients = k1.d.s(cursor, "ingredients");
-          int servings = k1.d.s(cursor, "servings");
-          int imgId = k1.d.s(cursor, "imgId");
-          int duration = k1.d.s(cursor, "duration");
-          int preperation = k1.d.s(cursor, "preperation");
-          int calories = k1.d.s(cursor, "calories");
+          int id = cursor.getColumnIndexOrThrow("id");
+          int title = cursor.getColumnIndexOrThrow("title");
+          int ingredients = cursor.getColumnIndexOrThrow("ingredients");
+          int servings = cursor.getColumnIndexOrThrow("servings");
+          int imgId = cursor.getColumnIndexOrThrow("imgId");
+          int duration = cursor.getColumnIndexOrThrow("duration");
+          int preperation = cursor.getColumnIndexOrThrow("preperation");
+          int calories = cursor.getColumnIndexOrThrow("calories");
           // The list is presized to the row count. An empty result gives an empty list, never
           // null.
           result = new ArrayList(cursor.getCount());
@@ -65,13 +65,13 @@ public final class FavRecipesQuery implements Callable {
           }
         } finally {
           cursor.close();
-          query.m();
+          query.release();
         }
         return result;
       }
       default: {
         FavouritesDb db = (FavouritesDb) dao.__db;
-        Cursor cursor = k1.d.O(db, query);
+        Cursor cursor = db.query(query, null);
         Boolean result;
         try {
           // No row and a NULL in the first column both give a null Boolean. Any nonzero value
@@ -91,7 +91,7 @@ public final class FavRecipesQuery implements Callable {
           }
         } finally {
           cursor.close();
-          query.m();
+          query.release();
         }
         return result;
       }

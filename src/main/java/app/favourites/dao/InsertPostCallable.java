@@ -3,6 +3,7 @@ package app.favourites.dao;
 import com.selrenex.friedricerecipes.favourites.FavouritesDb;
 
 import java.util.concurrent.Callable;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Runs one insert inside a transaction. The dao and the entity are cast by type, so they must
@@ -30,14 +31,14 @@ public final class InsertPostCallable implements Callable {
         FavouritesDb db = (FavouritesDb) favouritesDao.__db;
         // The transaction begins before the statement is run. db.k() in the outer finally ends it
         // even when the insert throws.
-        db.b();
+        db.beginTransaction();
         try {
           PostInsertAdapter adapter = (PostInsertAdapter) favouritesDao.__insertAdapterOfFavRecipePost;
           FavRecipesPost post = (FavRecipesPost) this.recipe;
-          r0.j_2 statement = adapter.a();
+          SupportSQLiteStatement statement = adapter.a();
           try {
             adapter.bind(statement, post);
-            statement.a();
+            statement.executeInsert();
           } finally {
             // The statement goes back to the adapter even if binding or execution fails, and
             // before the transaction ends.
@@ -45,32 +46,32 @@ public final class InsertPostCallable implements Callable {
           }
           // This call comes right after the statement runs, inside the try. When the insert throws
           // it is skipped and only db.k() runs.
-          db.g().k().v();
+          db.getOpenHelper().getWritableDatabase().setTransactionSuccessful();
         } finally {
-          db.k();
+          db.endTransaction();
         }
         // The returned value is the same for both types, so callers get no row id back.
-        return y1.h.c;
+        return kotlin.Unit.INSTANCE;
       }
       default: {
         ShoppingListDaoImpl shoppingListDao = (ShoppingListDaoImpl) this.dao;
         FavouritesDb db = (FavouritesDb) shoppingListDao.__db;
-        db.b();
+        db.beginTransaction();
         try {
           PostInsertAdapter adapter = (PostInsertAdapter) shoppingListDao.__insertAdapterOfShoppingListPost;
           ShoppingListPost post = (ShoppingListPost) this.recipe;
-          r0.j_2 statement = adapter.a();
+          SupportSQLiteStatement statement = adapter.a();
           try {
             adapter.bind(statement, post);
-            statement.a();
+            statement.executeInsert();
           } finally {
             adapter.n(statement);
           }
-          db.g().k().v();
+          db.getOpenHelper().getWritableDatabase().setTransactionSuccessful();
         } finally {
-          db.k();
+          db.endTransaction();
         }
-        return y1.h.c;
+        return kotlin.Unit.INSTANCE;
       }
     }
   }

@@ -3,6 +3,7 @@ package app.favourites.dao;
 import com.selrenex.friedricerecipes.favourites.FavouritesDb;
 
 import n0.r_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * One adapter class serves both tables; the type field selects the SQL text and the binding
@@ -15,7 +16,7 @@ public final class PostInsertAdapter extends r_2 {
   public PostInsertAdapter(FavouritesDb database, int type) {
     super(database);
     this.type = type;
-    K1.f_2.f("database", database);
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(database, "database");
   }
 
   @Override
@@ -38,58 +39,58 @@ public final class PostInsertAdapter extends r_2 {
    * The entity must match the type: type 0 casts to FavRecipesPost and every other type to
    * ShoppingListPost, so a mismatch fails with ClassCastException.
    */
-  public final void bind(r0.j_2 statement, Object entity) {
+  public final void bind(SupportSQLiteStatement statement, Object entity) {
     switch (type) {
       case 0: {
         FavRecipesPost recipe = (FavRecipesPost) entity;
         // Parameter indexes are 1-based and must follow the column order of the INSERT text
         // returned by l().
-        statement.n(1, recipe.id);
+        statement.bindLong(1, recipe.id);
         // A null string is bound with d, the null binding, instead of being passed to e.
         if (recipe.title == null) {
-          statement.d(2);
+          statement.bindNull(2);
         } else {
-          statement.e(recipe.title, 2);
+          statement.bindString(2, recipe.title);
         }
         if (recipe.ingredients == null) {
-          statement.d(3);
+          statement.bindNull(3);
         } else {
-          statement.e(recipe.ingredients, 3);
+          statement.bindString(3, recipe.ingredients);
         }
-        statement.n(4, recipe.servings);
-        statement.n(5, recipe.imgId);
+        statement.bindLong(4, recipe.servings);
+        statement.bindLong(5, recipe.imgId);
         if (recipe.duration == null) {
-          statement.d(6);
+          statement.bindNull(6);
         } else {
-          statement.e(recipe.duration, 6);
+          statement.bindString(6, recipe.duration);
         }
         if (recipe.preperation == null) {
-          statement.d(7);
+          statement.bindNull(7);
         } else {
-          statement.e(recipe.preperation, 7);
+          statement.bindString(7, recipe.preperation);
         }
         if (recipe.calories == null) {
-          statement.d(8);
+          statement.bindNull(8);
         } else {
-          statement.e(recipe.calories, 8);
+          statement.bindString(8, recipe.calories);
         }
         return;
       }
       default: {
         ShoppingListPost item = (ShoppingListPost) entity;
-        statement.n(1, item.id);
+        statement.bindLong(1, item.id);
         if (item.title == null) {
-          statement.d(2);
+          statement.bindNull(2);
         } else {
-          statement.e(item.title, 2);
+          statement.bindString(2, item.title);
         }
         if (item.dish == null) {
-          statement.d(3);
+          statement.bindNull(3);
         } else {
-          statement.e(item.dish, 3);
+          statement.bindString(3, item.dish);
         }
-        statement.n(4, item.recipe_id);
-        statement.n(5, item.does_purchased);
+        statement.bindLong(4, item.recipe_id);
+        statement.bindLong(5, item.does_purchased);
         return;
       }
     }

@@ -7,7 +7,7 @@ import com.selrenex.friedricerecipes.favourites.FavouritesDb;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import n0.p_2;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Mirrors FavRecipesQuery for shopping_list. Type 0 builds the list and every other type reads a
@@ -19,9 +19,9 @@ public final class ShoppingListQuery implements Callable {
 
   public final ShoppingListDaoImpl dao;
 
-  public final p_2 query;
+  public final RoomSQLiteQuery query;
 
-  public ShoppingListQuery(ShoppingListDaoImpl dao, p_2 query, int type) {
+  public ShoppingListQuery(ShoppingListDaoImpl dao, RoomSQLiteQuery query, int type) {
     this.type = type;
     this.dao = dao;
     this.query = query;
@@ -32,14 +32,14 @@ public final class ShoppingListQuery implements Callable {
     switch (this.type) {
       case 0: {
         FavouritesDb db = (FavouritesDb) dao.__db;
-        Cursor cursor = k1.d.O(db, query);
+        Cursor cursor = db.query(query, null);
         ArrayList result;
         try {
-          int id = k1.d.s(cursor, "id");
-          int title = k1.d.s(cursor, "title");
-          int dish = k1.d.s(cursor, "dish");
-          int recipe_id = k1.d.s(cursor, "recipe_id");
-          int does_purchased = k1.d.s(cursor, "does_purchased");
+          int id = cursor.getColumnIndexOrThrow("id");
+          int title = cursor.getColumnIndexOrThrow("title");
+          int dish = cursor.getColumnIndexOrThrow("dish");
+          int recipe_id = cursor.getColumnIndexOrThrow("recipe_id");
+          int does_purchased = cursor.getColumnIndexOrThrow("does_purchased");
           // An empty table gives an empty list, not null.
           result = new ArrayList(cursor.getCount());
           while (cursor.moveToNext()) {
@@ -55,13 +55,13 @@ public final class ShoppingListQuery implements Callable {
           }
         } finally {
           cursor.close();
-          query.m();
+          query.release();
         }
         return result;
       }
       default: {
         FavouritesDb db = (FavouritesDb) dao.__db;
-        Cursor cursor = k1.d.O(db, query);
+        Cursor cursor = db.query(query, null);
         Boolean result;
         try {
           // The cursor is read once; extra rows are ignored, and a missing row or a NULL in the
@@ -81,7 +81,7 @@ public final class ShoppingListQuery implements Callable {
           }
         } finally {
           cursor.close();
-          query.m();
+          query.release();
         }
         return result;
       }

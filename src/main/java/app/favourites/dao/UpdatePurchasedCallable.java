@@ -5,6 +5,7 @@ import com.selrenex.friedricerecipes.favourites.FavouritesDb;
 import java.util.concurrent.Callable;
 
 import n0.r_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Sets the purchase flag of one shopping list item. The adapter stored in
@@ -28,23 +29,23 @@ public final class UpdatePurchasedCallable implements Callable {
     ShoppingListDaoImpl shoppingListDao = this.dao;
     r_2 adapter = (PostDeleteAdapter) shoppingListDao.__updateAdapterOfShoppingListPost;
     FavouritesDb db = (FavouritesDb) shoppingListDao.__db;
-    r0.j_2 statement = adapter.a();
+    SupportSQLiteStatement statement = adapter.a();
     // Parameter 1 gets the id and parameter 2 gets the flag.
-    statement.n(1, this.id);
-    statement.n(2, purchased);
+    statement.bindLong(1, this.id);
+    statement.bindLong(2, purchased);
     try {
-      db.b();
+      db.beginTransaction();
       try {
         // Runs inside a transaction that db.k() ends even on failure. The statement is returned
         // afterwards in the outer finally.
-        statement.f();
-        db.g().k().v();
+        statement.executeUpdateDelete();
+        db.getOpenHelper().getWritableDatabase().setTransactionSuccessful();
       } finally {
-        db.k();
+        db.endTransaction();
       }
     } finally {
       adapter.n(statement);
     }
-    return y1.h.c;
+    return kotlin.Unit.INSTANCE;
   }
 }

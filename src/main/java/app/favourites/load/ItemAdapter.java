@@ -1,6 +1,6 @@
 package app.favourites.load;
 
-import K1.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -10,15 +10,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.datepicker.l_2;
 
-import g.i_2;
+import android.view.ViewGroup;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import m0.W_2;
-import m0.z_2;
+import androidx.fragment.app.FragmentActivity;
+import app.favourites.dao.FavRecipesPost;
 
-import app.favourites.dao.FavRecipePost;
 import app.recipe.ui.RecipeClickListener;
 import app.ui.home.HomeItem;
 import app.ui.home.HomeItemClickListener;
@@ -29,14 +28,14 @@ import app.ui.home.SendButtonViewHolder;
  * Serves two lists chosen by constructor: viewType 0 shows FavRecipePost rows, viewType 1 shows
  * HomeItem tiles ending in a send button.
  */
-public final class ItemAdapter extends z_2
+public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 {
     public final List items;
     public final Context context;
     public final int viewType;
 
     @Override
-    public final int a() 
+    public final int getItemCount() 
     {
         // Both modes report the full list size; the home list's last entry is the send-button
         // item.
@@ -49,17 +48,17 @@ public final class ItemAdapter extends z_2
         }
     }
 
-    public ItemAdapter(i_2 activity, ArrayList values) 
+    public ItemAdapter(FragmentActivity activity, ArrayList values) 
     {
         super();
         this.viewType = 1;
-        f_2.f("values", values);
+        Intrinsics.checkNotNullParameter(values, "values");
         this.context = activity;
         this.items = values;
     }
 
     @Override
-    public int c(int position) 
+    public int getItemViewType(int position) 
     {
         switch (viewType) {
             case 1:
@@ -67,35 +66,35 @@ public final class ItemAdapter extends z_2
                 // item, which picks the layout in e().
                 return ((HomeItem) items.get(position)).viewType;
             default:
-                return super.c(position);
+                return super.getItemViewType(position);
         }
     }
 
-    public ItemAdapter(List list, i_2 activity) 
+    public ItemAdapter(List list, FragmentActivity activity) 
     {
         super();
         this.viewType = 0;
-        f_2.f("mCxt", activity);
+        Intrinsics.checkNotNullParameter(activity, "mCxt");
         this.items = list;
         this.context = activity;
     }
 
     @Override
-    public final W_2 e(RecyclerView recyclerView, int viewType) 
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) 
     {
         switch (this.viewType) {
             case 0:
-                f_2.f("parent", recyclerView);
+                Intrinsics.checkNotNullParameter(recyclerView, "parent");
                 View itemView = LayoutInflater.from(recyclerView.getContext()).
                         inflate(2131492912, recyclerView, false);
 
-                f_2.e("view", itemView);
+                Intrinsics.checkNotNullExpressionValue(itemView, "view");
                 return new RecipeViewHolder(itemView);
 
             default:
-                f_2.f("parent", recyclerView);
+                Intrinsics.checkNotNullParameter(recyclerView, "parent");
                 View homeView;
-                W_2 baseViewHolder;
+                RecyclerView.ViewHolder baseViewHolder;
 
                 // Any view type other than 2 gets the send-button layout.
                 if (viewType == 2)
@@ -103,7 +102,7 @@ public final class ItemAdapter extends z_2
                     homeView = LayoutInflater.from(recyclerView.getContext()).
                             inflate(2131492979, recyclerView, false);
 
-                    f_2.e("view", homeView);
+                    Intrinsics.checkNotNullExpressionValue(homeView, "view");
                     baseViewHolder = new HomeItemViewHolder(homeView);
                 }
                 else
@@ -111,7 +110,7 @@ public final class ItemAdapter extends z_2
                     homeView = LayoutInflater.from(recyclerView.getContext()).
                             inflate(2131492978, recyclerView, false);
 
-                    f_2.e("view", homeView);
+                    Intrinsics.checkNotNullExpressionValue(homeView, "view");
                     baseViewHolder = new SendButtonViewHolder(homeView);
                 }
                 return baseViewHolder;
@@ -119,17 +118,17 @@ public final class ItemAdapter extends z_2
     }
 
     @Override
-    public final void d(W_2 baseViewHolder, int i)
+    public final void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int i)
     {
         switch (viewType)
         {
             case 0:
                 RecipeViewHolder recipeViewHolder = (RecipeViewHolder)baseViewHolder;
-                FavRecipePost item = ((FavRecipePost) items.get(i));
+                FavRecipesPost item = ((FavRecipesPost) items.get(i));
                 String title = item.title;
                 recipeViewHolder.title.setText(title);
                 recipeViewHolder.thumbnail.setImageResource(item.imgId);
-                recipeViewHolder.a.setOnClickListener(new RecipeClickListener(this, 1, item));
+                recipeViewHolder.itemView.setOnClickListener(new RecipeClickListener(this, 1, item));
                 break;
 
             default:
@@ -147,7 +146,7 @@ public final class ItemAdapter extends z_2
                     // HomeItem.title is a string resource id, resolved here per bind.
                     String myString = context.getResources().getString(homeItem.title);
                     ((HomeItemViewHolder)baseViewHolder).title.setText(myString);
-                    ((HomeItemViewHolder)baseViewHolder).a.setOnClickListener(new HomeItemClickListener(this, i, homeItem));
+                    ((HomeItemViewHolder)baseViewHolder).itemView.setOnClickListener(new HomeItemClickListener(this, i, homeItem));
                 }
                 break;
         }

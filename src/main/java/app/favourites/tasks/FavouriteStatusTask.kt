@@ -11,6 +11,6 @@ class FavouriteStatusTask(
     private val position: Int
 ) {
     suspend fun run() {
-        FavouritesAdapter.refreshFavouriteStatus(adapter!!, item!!.rowId, position)
+        FavouritesAdapter.refreshFavouriteStatus(adapter!!, item!!.id, position)
     }
 }

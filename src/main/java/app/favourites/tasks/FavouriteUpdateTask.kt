@@ -14,13 +14,13 @@ class FavouriteUpdateTask(
 ) {
     suspend fun run() {
         val store = n0.d.a(adapter!!.context)
-        val dao = store.database().shoppingListDao()
+        val dao = store.a().getShoppingListDao()
         // When no dao is available the update is silently skipped.
         if (dao != null) {
             // The checked state is stored as 1 or 0, matching the doesPurchased check in the
             // adapter.
-            val getPost = UpdatePurchasedCallable(dao, if (checked) 1 else 0, item!!.rowId)
-            val database = dao.database as FavouritesDb
+            val getPost = UpdatePurchasedCallable(dao, if (checked) 1 else 0, item!!.id)
+            val database = dao.__db as FavouritesDb
             n0.d.c(database, getPost)
         }
     }

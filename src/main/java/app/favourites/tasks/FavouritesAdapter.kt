@@ -3,7 +3,7 @@ package app.favourites.tasks
 import android.graphics.Paint
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.favourites.dao.DeletePostCallable
 import app.favourites.dao.ShoppingListPost
@@ -16,7 +16,7 @@ import com.selrenex.friedricerecipes.favourites.FavouritesDb
  * Binds shopping list posts to rows with a purchased checkbox, a row click and a delete button.
  */
 class FavouritesAdapter(val items: List<ShoppingListPost>,
-                        val context: AppCompatActivity,
+                        val context: FragmentActivity,
                         val clickListener: ItemCheckUpdater?
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -37,7 +37,7 @@ class FavouritesAdapter(val items: List<ShoppingListPost>,
 
         // Only the purchased case is set here; recycled holders keep any earlier strike-through
         // and checked state for items whose value is not 1.
-        if(item.doesPurchased == 1){
+        if(item.does_purchased == 1){
             castHolder.title.paintFlags = castHolder.title.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
             castHolder.checkTitle.isChecked = true
         }
@@ -63,14 +63,15 @@ class FavouritesAdapter(val items: List<ShoppingListPost>,
          * Runs DeletePostCallable for rowId, then notifies the listener even when no dao was
          * available.
          */
+        @JvmStatic
         suspend fun refreshFavouriteStatus(
             adapter: FavouritesAdapter?, rowId: Int,
             position: Int
         ) {
             val store = n0.d.a(adapter!!.context)
-            val dao = store.database().shoppingListDao()
+            val dao = store.a().getShoppingListDao()
             if (dao != null) {
-                n0.d.c(dao.database as FavouritesDb, DeletePostCallable(rowId, 1, dao))
+                n0.d.c(dao.__db as FavouritesDb, DeletePostCallable(rowId, 1, dao))
             }
             adapter.clickListener?.update()
         }

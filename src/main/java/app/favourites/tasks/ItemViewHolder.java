@@ -1,6 +1,6 @@
 package app.favourites.tasks;
 
-import K1.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 import android.widget.CheckBox;
@@ -9,13 +9,13 @@ import android.widget.TextView;
 
 import com.selrenex.friedricerecipes.R;
 
-import m0.W_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the views of one shopping row, looked up once when the row is built so binding doesn't
  * search the view tree again.
  */
-public final class ItemViewHolder extends W_2 {
+public final class ItemViewHolder extends RecyclerView.ViewHolder {
     public final CheckBox checkTitle;
 
     public final ImageView deleteButton;
@@ -29,16 +29,16 @@ public final class ItemViewHolder extends W_2 {
         View findViewById = view.findViewById(R.id.chkTitle);
         // Each lookup is checked before its cast, so a layout missing an id fails here with that
         // id in the message.
-        f_2.e("view.findViewById(R.id.chkTitle)", findViewById);
+        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.chkTitle)");
         this.checkTitle = (CheckBox) findViewById;
         View findViewById2 = view.findViewById(R.id.subtitle);
-        f_2.e("view.findViewById(R.id.subtitle)", findViewById2);
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.subtitle)");
         this.subtitle = (TextView) findViewById2;
         View findViewById3 = view.findViewById(R.id.txtTitle);
-        f_2.e("view.findViewById(R.id.txtTitle)", findViewById3);
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "view.findViewById(R.id.txtTitle)");
         this.title = (TextView) findViewById3;
         View findViewById4 = view.findViewById(R.id.btnDelete);
-        f_2.e("view.findViewById(R.id.btnDelete)", findViewById4);
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "view.findViewById(R.id.btnDelete)");
         this.deleteButton = (ImageView) findViewById4;
     }
 }

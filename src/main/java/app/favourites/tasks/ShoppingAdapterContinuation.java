@@ -4,7 +4,7 @@ package app.favourites.tasks;
  * Saved state for one suspended run of FavouritesAdapter.refreshFavouriteStatus, kept between
  * suspension points.
  */
-public final class ShoppingAdapterContinuation extends D1.c_2 {
+public final class ShoppingAdapterContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final FavouritesAdapter adapter;
 
     public FavouritesAdapter adapterRef;
@@ -13,13 +13,13 @@ public final class ShoppingAdapterContinuation extends D1.c_2 {
 
     public int label;
 
-    public ShoppingAdapterContinuation(FavouritesAdapter adapter, B1.d continuation) {
+    public ShoppingAdapterContinuation(FavouritesAdapter adapter, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.adapter = adapter;
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // flag the continuation as resumed so the suspended call picks up its saved state
         this.label |= Integer.MIN_VALUE;

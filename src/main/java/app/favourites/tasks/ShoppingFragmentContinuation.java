@@ -6,7 +6,7 @@ import com.selrenex.friedricerecipes.ui.shopping.ShoppingFragment;
  * Saved state for one suspended run of ShoppingFragment.loadShoppingItems, holding the fragment
  * and the last resumed value between suspension points.
  */
-public final class ShoppingFragmentContinuation extends D1.c_2 {
+public final class ShoppingFragmentContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final ShoppingFragment fragment;
 
     public ShoppingFragment fragmentRef;
@@ -15,13 +15,13 @@ public final class ShoppingFragmentContinuation extends D1.c_2 {
 
     public int label;
 
-    public ShoppingFragmentContinuation(ShoppingFragment shoppingFragment, B1.d continuation) {
+    public ShoppingFragmentContinuation(ShoppingFragment shoppingFragment, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.fragment = shoppingFragment;
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // flag the continuation as resumed so the suspended call picks up its saved state
         this.label |= Integer.MIN_VALUE;

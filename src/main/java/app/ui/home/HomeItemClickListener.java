@@ -1,19 +1,19 @@
 package app.ui.home;
 
-import K1.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import R1.j_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-import S1.A_2;
-import S1.S_2;
-import S1.r_2;
-import S1.u_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import T1.c_2;
+import kotlinx.coroutines.CoroutineScopeKt;
 
-import W1.n_2;
+import kotlinx.coroutines.CoroutineStart;
 
-import Z1.k_2;
+import kotlinx.coroutines.Dispatchers;
 
 import android.content.Context;
 import android.content.Intent;
@@ -22,7 +22,7 @@ import android.view.View;
 
 import com.selrenex.friedricerecipes.RecipeDetailActivity;
 
-import m0.z_2;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 import app.favourites.dao.ShoppingListPost;
 import app.favourites.load.ItemAdapter;
@@ -35,7 +35,7 @@ import app.favourites.tasks.FavouritesAdapter;
  */
 public final class HomeItemClickListener implements View.OnClickListener
 {
-    public final z_2 owner;
+    public final RecyclerView.Adapter owner;
     public final Object payload;
     public final int position;
     public final int kind;
@@ -52,14 +52,14 @@ public final class HomeItemClickListener implements View.OnClickListener
     {
         int i = position;
         Object value = payload;
-        z_2 adapter = owner;
+        RecyclerView.Adapter adapter = owner;
         switch (kind)
         {
             case 0:
                 ItemAdapter itemAdapter = (ItemAdapter) adapter;
-                f_2.f("this$0", itemAdapter);
+                Intrinsics.checkNotNullParameter(itemAdapter, "this$0");
                 HomeItem item = (HomeItem) value;
-                f_2.f("$item", item);
+                Intrinsics.checkNotNullParameter(item, "$item");
                 // The item is fetched again by position and used for the title; it equals $item
                 // only while the list is unchanged.
                 HomeItem homeItem = (HomeItem) itemAdapter.items.get(i);
@@ -67,10 +67,10 @@ public final class HomeItemClickListener implements View.OnClickListener
                 Intent intent = new Intent(context, RecipeDetailActivity.class);
 
                 String string = context.getResources().getString(item.description);
-                f_2.e("context.resources.getString(item.description)", string);
+                Intrinsics.checkNotNullExpressionValue(string, "context.resources.getString(item.description)");
                 // The description must split on "__" into at least three parts: ingredients,
                 // preparation, and a "|"-separated detail string.
-                String[] arrItems = (String[]) j_2.A0(string, new String[]{ "__" }).toArray(new String[0]);
+                String[] arrItems = (String[]) StringsKt.split(string, new String[]{ "__" }, false, 0).toArray(new String[0]);
                 // Reads index 2 before any check, so a description with fewer than three parts
                 // throws here.
                 Log.d("=======", "===========arrItems[2]: " + (arrItems != null ? arrItems[2] : null));
@@ -80,7 +80,7 @@ public final class HomeItemClickListener implements View.OnClickListener
                 if (arrItems != null && (str = arrItems[2]) != null) {
                     // Details are id, servings, calories, duration in that order; the first two
                     // must parse as integers or parseInt throws.
-                    details = (String[]) j_2.A0(str, new String[]{ "|" }).toArray(new String[0]);
+                    details = (String[]) StringsKt.split(str, new String[]{ "|" }, false, 0).toArray(new String[0]);
                 }
                 intent.putExtra("title",context.getResources().getString(homeItem.title));
                 intent.putExtra("ingredients",arrItems != null ? arrItems[0] : null);
@@ -105,16 +105,16 @@ public final class HomeItemClickListener implements View.OnClickListener
 
             default:
                 FavouritesAdapter favouritesAdapter = (FavouritesAdapter)adapter;
-                f_2.f("this$0", favouritesAdapter);
+                Intrinsics.checkNotNullParameter(favouritesAdapter, "this$0");
 
                 ShoppingListPost item2 = (ShoppingListPost) value;
-                f_2.f("$item", item2);
+                Intrinsics.checkNotNullParameter(item2, "$item");
 
-                Y1.d dispatcher = A_2.a;
-                c_2 baseContext = n_2.a;
+                CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                MainCoroutineDispatcher baseContext = Dispatchers.getMain();
                 // adds a new job to the context when it has none
-                u_2.h(new W1.d(baseContext.f(r_2.b) == null ? k_2.Z(baseContext, new S_2(null)) : baseContext),
-                        null, new FavouriteStatusTask(favouritesAdapter, item2, i, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(baseContext),
+                        EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new FavouriteStatusTask(favouritesAdapter, item2, i).run(continuation));
                 break;
         }
     }

@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import K1.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import m0.W_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the image and title views of one home tile.
  */
-public final class HomeItemViewHolder extends W_2
+public final class HomeItemViewHolder extends RecyclerView.ViewHolder
 {
     public final ImageView thumbnail;
     public final TextView title;
@@ -20,10 +20,10 @@ public final class HomeItemViewHolder extends W_2
         super(view);
         // Same view ids as the favourites row, so both layouts must declare them.
         View findViewById = view.findViewById(2131296752);
-        f_2.e("view.findViewById(R.id.thumbnail)", findViewById);
+        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.thumbnail)");
         this.thumbnail = (ImageView)findViewById;
         View findViewById2 = view.findViewById(2131296754);
-        f_2.e("view.findViewById(R.id.title)", findViewById2);
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.title)");
         this.title = (TextView)findViewById2;
     }
 }

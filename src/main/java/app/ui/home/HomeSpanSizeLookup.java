@@ -2,12 +2,12 @@ package app.ui.home;
 
 import app.favourites.load.ItemAdapter;
 
-import b0.g_2;
+import androidx.recyclerview.widget.GridLayoutManager;
 
 /**
  * Grid span sizes: tiles and the send button take 2 spans, anything else 1.
  */
-public final class HomeSpanSizeLookup extends g_2
+public final class HomeSpanSizeLookup extends GridLayoutManager.SpanSizeLookup
 {
     public final ItemAdapter adapter;
 
@@ -16,13 +16,13 @@ public final class HomeSpanSizeLookup extends g_2
     }
 
     @Override
-    public final int j(int position)
+    public final int getSpanSize(int position)
     {
         ItemAdapter itemAdapter = this.adapter;
         Integer sendButton;
         if (itemAdapter != null) {
             // c() casts to HomeItem, so this adapter must be in home mode.
-            sendButton = itemAdapter.c(position);
+            sendButton = itemAdapter.getItemViewType(position);
         } else {
             sendButton = null;
         }

@@ -4,20 +4,20 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import K1.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import m0.W_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the send button shown as the last home list entry.
  */
-public final class SendButtonViewHolder extends W_2 {
+public final class SendButtonViewHolder extends RecyclerView.ViewHolder {
     public final AppCompatButton sendButton;
     
     public SendButtonViewHolder(View view) {
         super(view);
         View findViewById = view.findViewById(2131296359);
-        f_2.e("view.findViewById(R.id.btnSend)", findViewById);
+        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.btnSend)");
         this.sendButton = (AppCompatButton)findViewById;
     }
 }

@@ -42,7 +42,7 @@ class FavRecipesActivity : AppCompatActivity() {
         suspend fun loadFavourites(activity: FavRecipesActivity) {
 
             var db = d.a(activity)
-            val recipes = db.a().favRecipesDao()?.getAll()
+            val recipes = db.a().getRecipeDao()?.getAll()
 
             // Throws if the DAO is null or the query yields null; a fresh adapter replaces the old
             // one each time.

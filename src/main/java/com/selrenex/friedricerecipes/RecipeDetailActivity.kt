@@ -7,13 +7,13 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.snackbar.Snackbar
-import app.favourites.dao.FavRecipePost
+import app.favourites.dao.FavRecipesPost
 import app.favourites.dao.FavRecipesQuery
 import app.favourites.dao.ShoppingListPost
 import app.favourites.dao.ShoppingListQuery
 import databinding.ActivityRecipeDetailBinding
 import n0.d
-import n0.p_2
+import androidx.room.RoomSQLiteQuery
 import app.recipe.ui.RecipeActionListener
 import ui.RecipeButtonListener
 import ui.RecipeInfoListener
@@ -108,11 +108,11 @@ class RecipeDetailActivity : AppCompatActivity() {
 
         suspend fun addToFavourites(activity: RecipeDetailActivity, title: String, ingredients: String, servings: Int, imgId: Int, duration: String, preparation: String, calories: String) {
             Log.d("=========","==========addUnitsToDb")
-            val db = d.a(activity).a().favRecipesDao()
+            val db = d.a(activity).a().getRecipeDao()
 
             // The row is keyed by recipeId from the intent; when no "id" extra was given, this is
             // DEFAULT_INT, 0.
-            db?.insert(FavRecipePost(activity.recipeId,  title, ingredients, servings, imgId, duration, preparation, calories))
+            db?.insert(FavRecipesPost(activity.recipeId,  title, ingredients, servings, imgId, duration, preparation, calories))
 
             // UI and the flag are updated even when the DAO is null and nothing was inserted.
             activity.binding.favouriteButton.setImageResource(R.drawable.ic_favorite_black)
@@ -122,7 +122,7 @@ class RecipeDetailActivity : AppCompatActivity() {
         }
 
         suspend fun removeFromFavourites(activity: RecipeDetailActivity, id: Int) {
-            val db = d.a(activity).a().favRecipesDao()
+            val db = d.a(activity).a().getRecipeDao()
 
             // Deletes by id only; the UI is switched to not-favourite regardless of whether a row
             // existed.
@@ -135,17 +135,17 @@ class RecipeDetailActivity : AppCompatActivity() {
         }
 
         suspend fun refreshFavouriteState(activity: RecipeDetailActivity, id:Int) {
-            val db = d.a(activity).a().favRecipesDao()
+            val db = d.a(activity).a().getRecipeDao()
             var isFav = false
             db?.let {
                 val query = "SELECT EXISTS (SELECT 1 FROM favrecipes WHERE id = ?)"
                 // The prepared statement has one placeholder, bound at index 1 to the recipe id.
-                val sql = p_2.i(query, 1)
-                sql.n(1,id)
+                val sql = RoomSQLiteQuery.acquire(query, 1)
+                sql.bindLong(1, id.toLong())
 
                 // The result is cast straight to Boolean, so the query object must produce a
                 // Boolean or this throws.
-                isFav =  d.b(db.internalDatabase, CancellationSignal(), FavRecipesQuery(db, sql, 1)) as Boolean
+                isFav =  d.b(db.__db, CancellationSignal(), FavRecipesQuery(db, sql, 1)) as Boolean
             }
             if(isFav) {
                 activity.binding.favouriteButton.setImageResource(R.drawable.ic_favorite_black)
@@ -159,7 +159,7 @@ class RecipeDetailActivity : AppCompatActivity() {
         }
 
         suspend fun addToShoppingList(activity: RecipeDetailActivity, title: String, dish: String, recipeId: Int) {
-            val db = d.a(activity).a().shoppingListDao()
+            val db = d.a(activity).a().getShoppingListDao()
             // The new item carries id 0 and a trailing 0; the duplicate check below uses only
             // title and recipeId.
             val item = ShoppingListPost(0, title, dish, recipeId, 0
@@ -169,10 +169,10 @@ class RecipeDetailActivity : AppCompatActivity() {
                 val query = "SELECT EXISTS (SELECT 1 FROM shopping_list WHERE title = ? AND recipe_id = ?)"
                 // Two placeholders: title binds to 1 and recipeId to 2, matching the order in the
                 // query text.
-                val sql = p_2.i(query, 2)
-                sql.e(title, 1)
-                    sql.n(2, recipeId)
-                isAdded = d.b(db.internalDatabase, CancellationSignal(), ShoppingListQuery(db, sql, 1)) as Boolean
+                val sql = RoomSQLiteQuery.acquire(query, 2)
+                sql.bindString(1, title)
+                    sql.bindLong(2, recipeId.toLong())
+                isAdded = d.b(db.__db, CancellationSignal(), ShoppingListQuery(db, sql, 1)) as Boolean
             }
 
             // A title and recipe pair already present is reported and not inserted again, so

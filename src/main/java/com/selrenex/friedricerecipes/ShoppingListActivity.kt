@@ -46,7 +46,7 @@ class ShoppingListActivity : AppCompatActivity() {
 
     private suspend fun loadShoppingList() {
         val db: FavouritesDb = n0.d.a(this).a()
-        val data = db.shoppingListDao()?.shoppingListItems()
+        val data = db.getShoppingListDao()?.shoppingListItems()
         // `data!!` throws if the DAO or its result is null. `itemCallback` lets the adapter ask
         // for a reload.
         val adapter = FavouritesAdapter(data!!, this, itemCallback)

@@ -1,6 +1,6 @@
 package com.selrenex.friedricerecipes.favourites;
 
-import K1.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -9,7 +9,7 @@ import android.os.Looper;
 import app.favourites.dao.FavouritesDaoImpl;
 import app.favourites.dao.ShoppingListDaoImpl;
 
-import g.G_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -22,20 +22,17 @@ import java.util.concurrent.locks.ReentrantReadWriteLock;
 import n0.e_2;
 import n0.l_2;
 
-import q0.a_2;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import r0.c_2;
+import androidx.sqlite.db.SupportSQLiteQuery;
 
-import z1.q_2;
-import z1.r_2;
-import z1.s_2;
 
 public abstract class FavouritesDb {
     public boolean allowMainThreadQueries;
-    public volatile c_2 db;
+    public volatile SupportSQLiteDatabase db;
     public Executor queryExecutor;
-    public G_2 transactionExecutor;
-    public a_2 openHelper;
+    public Executor transactionExecutor;
+    public SupportSQLiteOpenHelper openHelper;
     public List callbacks;
     public final LinkedHashMap typeConverterMap;
     public final l_2 invalidationTracker = createInvalidationTracker();
@@ -47,7 +44,7 @@ public abstract class FavouritesDb {
     public FavouritesDb() {
         // Synchronized because DAOs may be fetched from several threads at once.
         Map map = Collections.synchronizedMap(new LinkedHashMap());
-        f_2.e("synchronizedMap(mutableMapOf())", map);
+        Intrinsics.checkNotNullExpressionValue(map, "synchronizedMap(mutableMapOf())");
         concurrentDaoMap = map;
         typeConverterMap = new LinkedHashMap();
     }
@@ -56,14 +53,14 @@ public abstract class FavouritesDb {
      * Returns instance when it already is a klass; otherwise peels one n0.f_2 layer through a()
      * and tries again, giving null once a layer is neither a match nor a wrapper.
      */
-    public static Object findWrappedInstance(Class klass, a_2 instance) {
+    public static Object findWrappedInstance(Class klass, SupportSQLiteOpenHelper instance) {
         if (klass.isInstance(instance)) {
             return instance;
         }
-        if (!(instance instanceof n0.f_2)) {
+        if (!(instance instanceof androidx.room.DelegatingOpenHelper)) {
             return null;
         }
-        return findWrappedInstance(klass, ((n0.f_2) instance).a());
+        return findWrappedInstance(klass, ((androidx.room.DelegatingOpenHelper) instance).getDelegate());
     }
 
     /**
@@ -79,51 +76,51 @@ public abstract class FavouritesDb {
         }
     }
 
-    public final void endTransaction() {
+    public final void beginTransaction() {
         assertNotMainThread();
         assertNotMainThread();
-        c_2 db = getOpenHelper().k();
+        SupportSQLiteDatabase db = getOpenHelper().getWritableDatabase();
         invalidationTracker.c(db);
-        if (db.r()) {
-            db.f();
+        if (db.isWriteAheadLoggingEnabled()) {
+            db.beginTransactionNonExclusive();
         } else {
-            db.a();
+            db.beginTransaction();
         }
     }
 
     public List getAutoMigrations(LinkedHashMap autoMigrationSpecs) {
-        f_2.f("autoMigrationSpecs", autoMigrationSpecs);
-        return q_2.a;
+        Intrinsics.checkNotNullParameter(autoMigrationSpecs, "autoMigrationSpecs");
+        return Collections.emptyList();
     }
 
     public abstract l_2 createInvalidationTracker();
 
-    public abstract a_2 createOpenHelper(e_2 config);
+    public abstract SupportSQLiteOpenHelper createOpenHelper(e_2 config);
 
     /**
      * openHelper must be assigned before any database work; until then this always ends in an
      * exception.
      */
-    public final a_2 getOpenHelper() {
-        a_2 helper = this.openHelper;
+    public final SupportSQLiteOpenHelper getOpenHelper() {
+        SupportSQLiteOpenHelper helper = this.openHelper;
         if (helper != null) {
             return helper;
         }
-        f_2.i("internalOpenHelper");
+        Intrinsics.throwUninitializedPropertyAccessException("internalOpenHelper");
         throw null;
     }
 
     public Set getRequiredTypeSet() {
-        return s_2.a;
+        return Collections.emptySet();
     }
 
     public Map getTypeConverters() {
-        return r_2.a;
+        return Collections.emptyMap();
     }
 
-    public final void syncTrackerIfNeeded() {
-        getOpenHelper().k().m();
-        if (getOpenHelper().k().q()) {
+    public final void endTransaction() {
+        getOpenHelper().getWritableDatabase().endTransaction();
+        if (getOpenHelper().getWritableDatabase().inTransaction()) {
             return;
         }
         l_2 tracker = this.invalidationTracker;
@@ -136,7 +133,7 @@ public abstract class FavouritesDb {
             if (executor != null) {
                 executor.execute(tracker.l);
             } else {
-                f_2.i("internalQueryExecutor");
+                Intrinsics.throwUninitializedPropertyAccessException("internalQueryExecutor");
                 throw null;
             }
         }
@@ -147,18 +144,18 @@ public abstract class FavouritesDb {
      * before the database is opened this is false.
      */
     public final boolean isDatabaseOpen() {
-        c_2 database = this.db;
+        SupportSQLiteDatabase database = this.db;
         return database != null && database.isOpen();
     }
 
-    public final Cursor query(q0.c_2 query, CancellationSignal signal) {
-        f_2.f("query", query);
+    public final Cursor query(SupportSQLiteQuery query, CancellationSignal signal) {
+        Intrinsics.checkNotNullParameter(query, "query");
         assertNotMainThread();
         // Queries are refused on a thread that holds a transaction context unless q() reports
         // true.
-        if (getOpenHelper().k().q() || transactionContext.get() == null) {
+        if (getOpenHelper().getWritableDatabase().inTransaction() || transactionContext.get() == null) {
             // A cancellation signal, when given, selects the cancellable query call.
-            return signal != null ? getOpenHelper().k().u(query, signal) : getOpenHelper().k().t(query);
+            return signal != null ? getOpenHelper().getWritableDatabase().query(query, signal) : getOpenHelper().getWritableDatabase().query(query);
         }
         throw new IllegalStateException("Cannot access database on a different coroutine context inherited from a suspending transaction.".toString());
     }

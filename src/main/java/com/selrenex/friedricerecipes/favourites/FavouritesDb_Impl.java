@@ -21,9 +21,8 @@ import l.f_2;
 import n0.e_2;
 import n0.l_2;
 
-import q0.a_2;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import r0.h;
 
 public final class FavouritesDb_Impl extends FavouritesDb {
     public volatile FavouritesDaoImpl _recipeDao;
@@ -39,18 +38,18 @@ public final class FavouritesDb_Impl extends FavouritesDb {
     }
 
     @Override
-    public final a_2 createOpenHelper(final e_2 configuration) {
+    public final SupportSQLiteOpenHelper createOpenHelper(final e_2 configuration) {
         final f_2 _openCallback = new f_2(10,this);
         final d _helperConfig = new d();
         _helperConfig.a = 1;
         _helperConfig.b = configuration;
         _helperConfig.c = _openCallback;
         Context context = configuration.a;
-        K1.f_2.f("context", context);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         // the open helper factory must be present
         configuration.c.getClass();
         String name = configuration.b;
-        return new h(context, name, _helperConfig);
+        return configuration.c.create(SupportSQLiteOpenHelper.Configuration.builder(context).name(name).callback(_helperConfig).build());
     }
 
     /**

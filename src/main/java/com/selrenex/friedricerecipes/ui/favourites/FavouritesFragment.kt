@@ -9,6 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import com.selrenex.friedricerecipes.favourites.FavouritesDb
 import databinding.ActivityFavRecipesBinding
 import app.favourites.load.ItemAdapter
+import app.favourites.load.FavouritesLoadTask
 
 class FavouritesFragment : Fragment() {
 
@@ -21,7 +22,7 @@ class FavouritesFragment : Fragment() {
     ): View {
         binding = ActivityFavRecipesBinding.inflate(inflater, container, false)
         // `binding` is assigned before the launch, so `loadFavourites` can read it once it runs.
-        lifecycleScope.launchWhenCreated { loadFavourites() }
+        lifecycleScope.launchWhenCreated { FavouritesLoadTask(this@FavouritesFragment).run() }
         return binding!!.root
     }
 
@@ -32,15 +33,18 @@ class FavouritesFragment : Fragment() {
         binding = null
     }
 
-    private suspend fun loadFavourites() {
+    companion object {
+    @JvmStatic
+    suspend fun loadFavourites(fragment: FavouritesFragment?) = with(fragment!!) {
         // `activity` is null when the fragment is detached, and then both `db` and
         // `favouriteItems` stay null.
         val db: FavouritesDb? = activity?.let { n0.d.a(it).a() }
-        val favouriteItems = db?.favouritesDao()?.getAll()
+        val favouriteItems = db?.getRecipeDao()?.getAll()
 
         binding!!.recyclerView.adapter =
             activity?.let { ItemAdapter(favouriteItems!!, it) }
         if (favouriteItems != null && favouriteItems.isEmpty()) binding!!.emptyView.visibility =
             View.VISIBLE
+    }
     }
 }

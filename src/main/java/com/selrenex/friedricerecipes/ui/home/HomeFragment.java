@@ -1,6 +1,6 @@
 package com.selrenex.friedricerecipes.ui.home;
 
-import K1.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.favourites.load.ItemAdapter;
 
@@ -14,18 +14,18 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b0.t_2;
+import androidx.fragment.app.Fragment;
 
 import com.selrenex.friedricerecipes.R;
 
-import g.i_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.ui.home.HomeItems;
 import app.ui.home.HomeSpanSizeLookup;
 
 import java.util.ArrayList;
 
-public final class HomeFragment extends t_2 {
+public final class HomeFragment extends Fragment {
 
     /**
      * Used when the fragment has no arguments.
@@ -33,10 +33,10 @@ public final class HomeFragment extends t_2 {
     public int columnCount = 2;
 
     @Override
-    public final void t(Bundle savedInstanceState) {
-        super.t(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        BaseBundle arguments = this.f;
+        BaseBundle arguments = getArguments();
         if (arguments != null) {
             // getInt returns 0 when "column-count" is absent, which overrides the default of 2.
             columnCount = arguments.getInt("column-count");
@@ -44,17 +44,17 @@ public final class HomeFragment extends t_2 {
     }
 
     @Override
-    public final View u(
-            LayoutInflater inflater, ViewGroup container
+    public final View onCreateView(
+            LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState
     ) {
-        f_2.f("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_home, container, false);
 
         // Only a RecyclerView root is configured; any other root is returned as inflated.
         if (view instanceof RecyclerView) {
             RecyclerView recyclerView = (RecyclerView) view;
             ArrayList homeItems = HomeItems.items;
-            i_2 activity = g();
+            FragmentActivity activity = getActivity();
             final ItemAdapter itemAdapter;
             if (activity != null) {
                 itemAdapter = new ItemAdapter(activity, homeItems);
@@ -66,17 +66,17 @@ public final class HomeFragment extends t_2 {
             final RecyclerView.LayoutManager layoutManager;
             if (columnCount <= 1) {
                 recyclerView.getContext();
-                layoutManager = new LinearLayoutManager(1);
+                layoutManager = new LinearLayoutManager(recyclerView.getContext(), 1, false);
             } else {
                 recyclerView.getContext();
-                layoutManager = new GridLayoutManager(columnCount);
+                layoutManager = new GridLayoutManager(recyclerView.getContext(), columnCount);
             }
             recyclerView.setLayoutManager(layoutManager);
-            recyclerView.getContext();
             // This grid, carrying HomeSpanSizeLookup, is the layout manager the list ends up with,
             // since it replaces the one set above.
-            GridLayoutManager gridLayout = new GridLayoutManager(columnCount);
-            gridLayout.K = new HomeSpanSizeLookup(itemAdapter);
+            recyclerView.getContext();
+            GridLayoutManager gridLayout = new GridLayoutManager(recyclerView.getContext(), columnCount);
+            gridLayout.setSpanSizeLookup(new HomeSpanSizeLookup(itemAdapter));
             recyclerView.setLayoutManager(gridLayout);
             recyclerView.setAdapter(itemAdapter);
         }

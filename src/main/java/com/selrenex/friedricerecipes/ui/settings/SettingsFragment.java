@@ -1,6 +1,6 @@
 package com.selrenex.friedricerecipes.ui.settings;
 
-import K1.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.pm.PackageInfo;
@@ -14,52 +14,53 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.core.widget.NestedScrollView;
 
-import b0.t_2;
+import android.os.Bundle;
 
 import com.selrenex.friedricerecipes.R;
 
-import k1.d;
+import androidx.fragment.app.Fragment;
 
 import settings.SettingsClickListener;
+import androidx.viewbinding.ViewBindings;
 
-public final class SettingsFragment extends t_2 {
+public final class SettingsFragment extends Fragment {
     /**
      * Non-null only from u until v; every use re-reads it and checks it with f_2.c.
      */
     public m.t_2 binding;
 
     @Override
-    public final View u(
-            LayoutInflater inflater, ViewGroup container
+    public final View onCreateView(
+            LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState
     ) {
         // the checked exception of getPackageInfo is passed on unchanged
         try {
-            f_2.f("inflater", inflater);
+            Intrinsics.checkNotNullParameter(inflater, "inflater");
             View inflate = inflater.inflate(R.layout.fragment_settings, container, false);
             // i always holds the ID being looked up, so the exception below names the first view
             // the layout lacks.
             int i = R.id.cvRating;
             // Both cards are only checked for presence; neither is kept in the binding.
-            if (((CardView) d.r(inflate, R.id.cvRating)) != null) {
+            if (((CardView) ViewBindings.findChildViewById(inflate, R.id.cvRating)) != null) {
                 i = R.id.cvShare;
-                if (((CardView) d.r(inflate, R.id.cvShare)) != null) {
+                if (((CardView) ViewBindings.findChildViewById(inflate, R.id.cvShare)) != null) {
                     i = R.id.tvAppVersion;
-                    TextView textView = (TextView) d.r(inflate, R.id.tvAppVersion);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvAppVersion);
                     if (textView != null) {
                         i = R.id.tvBrowse;
-                        TextView textView2 = (TextView) d.r(inflate, R.id.tvBrowse);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvBrowse);
                         if (textView2 != null) {
                             i = R.id.tvMore;
-                            TextView textView3 = (TextView) d.r(inflate, R.id.tvMore);
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvMore);
                             if (textView3 != null) {
                                 i = R.id.tvPrivacy;
-                                TextView textView4 = (TextView) d.r(inflate, R.id.tvPrivacy);
+                                TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvPrivacy);
                                 if (textView4 != null) {
                                     i = R.id.tvRate;
-                                    TextView textView5 = (TextView) d.r(inflate, R.id.tvRate);
+                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvRate);
                                     if (textView5 != null) {
                                         i = R.id.tvShare;
-                                        TextView textView6 = (TextView) d.r(inflate, R.id.tvShare);
+                                        TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvShare);
                                         if (textView6 != null) {
                                             // Assumes the root of the settings layout is a
                                             // NestedScrollView; any other root fails this cast.
@@ -67,15 +68,15 @@ public final class SettingsFragment extends t_2 {
                                             this.binding = new m.t_2(
                                                     nestedScrollView, textView, textView2, textView3, textView4, textView5, textView6
                                             );
-                                            f_2.e("binding.root", nestedScrollView);
+                                            Intrinsics.checkNotNullExpressionValue(nestedScrollView, "binding.root");
 
                                             // g() can return null, and then the package manager,
                                             // package name and package info all stay null without
                                             // throwing.
-                                            Context c = g();
+                                            Context c = getActivity();
                                             PackageManager pm = c != null ? c.getPackageManager() : null;
 
-                                            Context packageContext = g();
+                                            Context packageContext = getActivity();
                                             String packageName = packageContext != null ? packageContext.getPackageName() : null;
                                             PackageInfo p = packageName != null
                                                     ? pm != null
@@ -95,7 +96,7 @@ public final class SettingsFragment extends t_2 {
                                             }
 
                                             m.t_2 _binding = binding;
-                                            f_2.c(_binding);
+                                            Intrinsics.checkNotNull(_binding);
                                             TextView tvAppVersion = (TextView) _binding.a;
                                             StringBuilder versionText = new StringBuilder("App Version: ");
                                             // StringBuilder appends a null String as "null". For
@@ -106,21 +107,21 @@ public final class SettingsFragment extends t_2 {
                                             tvAppVersion.setText(versionText.toString());
 
                                             m.t_2 _binding_2 = binding;
-                                            f_2.c(_binding_2);
+                                            Intrinsics.checkNotNull(_binding_2);
                                             ((TextView) _binding_2.e).setOnClickListener(new SettingsClickListener(this,0));
 
                                             m.t_2 _binding_3 = binding;
-                                            f_2.c(_binding_3);
+                                            Intrinsics.checkNotNull(_binding_3);
                                             ((TextView) _binding_3.c).setOnClickListener(new SettingsClickListener(this,1));
 
                                             m.t_2 _binding_4 = binding;
-                                            f_2.c(_binding_4);
+                                            Intrinsics.checkNotNull(_binding_4);
                                             ((TextView) _binding_4.d).setOnClickListener(new SettingsClickListener(this,2));
                                             m.t_2 _binding_5 = binding;
-                                            f_2.c(_binding_5);
+                                            Intrinsics.checkNotNull(_binding_5);
                                             ((TextView) _binding_5.b).setOnClickListener(new SettingsClickListener(this,3));
                                             m.t_2 _binding_6 = binding;
-                                            f_2.c(_binding_6);
+                                            Intrinsics.checkNotNull(_binding_6);
                                             ((TextView) _binding_6.f).setOnClickListener(new SettingsClickListener(this,4));
                                             return nestedScrollView;
                                         }
@@ -142,8 +143,8 @@ public final class SettingsFragment extends t_2 {
     }
 
     @Override
-    public final void v() {
-        this.D = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         this.binding = null;
     }
 

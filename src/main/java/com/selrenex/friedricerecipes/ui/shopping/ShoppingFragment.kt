@@ -9,6 +9,8 @@ import androidx.lifecycle.lifecycleScope
 import com.selrenex.friedricerecipes.favourites.FavouritesDb
 import databinding.ActivityFavRecipesBinding
 import app.favourites.tasks.FavouritesAdapter
+import app.favourites.tasks.ShoppingLoadTask
+import app.favourites.tasks.ShoppingRefreshTask
 
 class ShoppingFragment : Fragment() {
 
@@ -16,7 +18,7 @@ class ShoppingFragment : Fragment() {
 
     // Reloads the shopping list.
     private val itemCallback: () -> Unit = {
-        lifecycleScope.launchWhenCreated { loadShoppingItems() }
+        lifecycleScope.launchWhenCreated { ShoppingRefreshTask(this@ShoppingFragment).run() }
     }
 
     override fun onCreateView(
@@ -27,7 +29,7 @@ class ShoppingFragment : Fragment() {
         binding = ActivityFavRecipesBinding.inflate(inflater, container, false)
         // `binding` is set before the launch, so `loadShoppingItems` finds it non-null unless the
         // view was destroyed first.
-        lifecycleScope.launchWhenCreated { loadShoppingItems() }
+        lifecycleScope.launchWhenCreated { ShoppingLoadTask(this@ShoppingFragment).run() }
         return binding!!.root
     }
 
@@ -37,13 +39,16 @@ class ShoppingFragment : Fragment() {
         binding = null
     }
 
-    private suspend fun loadShoppingItems() {
+    companion object {
+    @JvmStatic
+    suspend fun loadShoppingItems(fragment: ShoppingFragment?) = with(fragment!!) {
         val db: FavouritesDb? = activity?.let { n0.d.a(it).a() }
-        val shoppingItems = db?.shoppingListDao()?.shoppingListItems()
+        val shoppingItems = db?.getShoppingListDao()?.shoppingListItems()
 
         binding!!.recyclerView.adapter =
             activity?.let { FavouritesAdapter(shoppingItems!!, it, itemCallback) }
         if (shoppingItems != null && shoppingItems.isEmpty()) binding!!.emptyView.visibility =
             View.VISIBLE
+    }
     }
 }

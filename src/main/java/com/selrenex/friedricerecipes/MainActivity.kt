@@ -1,0 +1,35 @@
+package com.selrenex.friedricerecipes
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.selrenex.friedricerecipes.ui.favourites.FavouritesFragment
+import com.selrenex.friedricerecipes.ui.home.HomeFragment
+import com.selrenex.friedricerecipes.ui.settings.SettingsFragment
+import com.selrenex.friedricerecipes.ui.shopping.ShoppingFragment
+
+/**
+ * The launcher: a bottom navigation bar that swaps the four screens, Home first.
+ */
+class MainActivity : AppCompatActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_main)
+        findViewById<BottomNavigationView>(R.id.navView).setOnItemSelectedListener { item ->
+            show(when (item.itemId) {
+                R.id.navigation_favourites -> FavouritesFragment()
+                R.id.navigation_shopping -> ShoppingFragment()
+                R.id.navigation_settings -> SettingsFragment()
+                else -> HomeFragment()
+            })
+            true
+        }
+        if (savedInstanceState == null) show(HomeFragment())
+    }
+
+    private fun show(fragment: Fragment) {
+        supportFragmentManager.beginTransaction().replace(R.id.container, fragment).commit()
+    }
+}
