@@ -53,5 +53,7 @@ abstract class AppTest {
         else -> emptyList()
     }
 
-    fun shownTexts(activity: Activity) = texts(activity.window.decorView)
+    fun shownTexts(activity: Activity) = shownTexts(activity.window.decorView)
+
+    fun shownTexts(view: View) = texts(view)
 }
