@@ -13,13 +13,11 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public final class l_2 {
     public final FavouritesDb a;
-    public final String[] tables;
     public final AtomicBoolean e = new AtomicBoolean(false);
     public final Runnable l = () -> e.set(false);
 
     public l_2(FavouritesDb db, Map shadowTables, Map viewTables, String... tables) {
         this.a = db;
-        this.tables = tables;
     }
 
     public final void c(SupportSQLiteDatabase db) {

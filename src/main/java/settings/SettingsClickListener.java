@@ -41,8 +41,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                             // above four stars the store page, from one to four the feedback mail,
                             // and at none the dialog just closes
                             if (ratingBar.getRating() > 4.0f) {
-                                fragment.startActivity(new Intent(Intent.ACTION_VIEW,
-                                        Uri.parse(context.getString(R.string.store_url) + context.getPackageName())));
+                                open(context.getString(R.string.store_url) + context.getPackageName());
                             } else if (ratingBar.getRating() > 0.0f) {
                                 l_2.mailFeedback(context);
                             }
@@ -52,13 +51,13 @@ public final class SettingsClickListener implements View.OnClickListener {
                 dialog.show();
                 break;
             case 1:
-                fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(context.getString(R.string.more_apps_url))));
+                open(context.getString(R.string.more_apps_url));
                 break;
             case 2:
-                fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(context.getString(R.string.privacy_policy_url))));
+                open(context.getString(R.string.privacy_policy_url));
                 break;
             case 3:
-                fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(context.getString(R.string.browse_url))));
+                open(context.getString(R.string.browse_url));
                 break;
             default:
                 Intent intent = new Intent(Intent.ACTION_SEND);
@@ -68,5 +67,9 @@ public final class SettingsClickListener implements View.OnClickListener {
                 fragment.startActivity(intent);
                 break;
         }
+    }
+
+    private void open(String address) {
+        fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(address)));
     }
 }
