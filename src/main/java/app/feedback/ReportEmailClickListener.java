@@ -1,6 +1,6 @@
 package app.feedback;
 
-import kotlin.jvm.internal.Intrinsics;
+import K1.f_2;
 
 
 import android.content.Context;
@@ -33,7 +33,7 @@ public final class ReportEmailClickListener implements DialogInterface.OnClickLi
     public final void onClick(DialogInterface dialogInterface, int which) {
         String recipe = this.recipeName;
         Context context = this.context;
-        Intrinsics.checkNotNullParameter(context, "$cxt");
+        f_2.f("$cxt", context);
         try {
             PackageManager packageManager = context.getPackageManager();
             // Throws when the package can't be found; the catch below then drops the whole report.
@@ -51,21 +51,21 @@ public final class ReportEmailClickListener implements DialogInterface.OnClickLi
             // Only activities that accept this text/plain SEND intent are listed, so any Gmail
             // match can take it.
             List<ResolveInfo> queryIntentActivities = packageManager.queryIntentActivities(intent, 0);
-            Intrinsics.checkNotNullExpressionValue(queryIntentActivities, "pm.queryIntentActivities(intent, 0)");
+            f_2.e("pm.queryIntentActivities(intent, 0)", queryIntentActivities);
             Iterator<ResolveInfo> it = queryIntentActivities.iterator();
             ResolveInfo resolveInfo = null;
             // prefer a Gmail activity when one can handle the intent
             while (it.hasNext()) {
                 ResolveInfo next = it.next();
                 String packageName = next.activityInfo.packageName;
-                Intrinsics.checkNotNullExpressionValue(packageName, "info.activityInfo.packageName");
+                f_2.e("info.activityInfo.packageName", packageName);
                 if (!packageName.endsWith(".gm")) {
                     String activityName = next.activityInfo.name;
-                    Intrinsics.checkNotNullExpressionValue(activityName, "info.activityInfo.name");
+                    f_2.e("info.activityInfo.name", activityName);
                     Locale locale = Locale.getDefault();
-                    Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
+                    f_2.e("getDefault()", locale);
                     String lowerCase = activityName.toLowerCase(locale);
-                    Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(locale)");
+                    f_2.e("this as java.lang.String).toLowerCase(locale)", lowerCase);
                     if (!lowerCase.contains("gmail")) {
                         continue;
                     }

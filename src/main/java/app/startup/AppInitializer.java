@@ -9,6 +9,7 @@ import java.util.HashSet;
 import java.util.List;
 
 import androidx.startup.Initializer;
+import k1.d;
 import androidx.startup.StartupException;
 
 /**
@@ -87,7 +88,7 @@ public final class AppInitializer
      */
     public final Object initializeComponent(Class<? extends Initializer> component, HashSet<Class<? extends Initializer>> initializing) {
 
-        boolean tracing = androidx.tracing.Trace.isEnabled();
+        boolean tracing = d.E();
         try
         {
             if (tracing) {

@@ -25,11 +25,11 @@ public final class FavRecipesPost {
       duration, String preperation, String calories) {
     // The string fields are passed to K1.f_2.f with their names before any assignment, so each
     // check runs before the object is built.
-    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
-    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ingredients, "ingredients");
-    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(duration, "duration");
-    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(preperation, "preperation");
-    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(calories, "calories");
+    K1.f_2.f("title", title);
+    K1.f_2.f("ingredients", ingredients);
+    K1.f_2.f("duration", duration);
+    K1.f_2.f("preperation", preperation);
+    K1.f_2.f("calories", calories);
     this.id = id;
     this.title = title;
     this.ingredients = ingredients;
@@ -55,10 +55,10 @@ public final class FavRecipesPost {
       return false;
     }
     // String fields are compared through K1.f_2.a rather than equals on the field itself.
-    if (!kotlin.jvm.internal.Intrinsics.areEqual(this.title, post.title)) {
+    if (!K1.f_2.a(this.title, post.title)) {
       return false;
     }
-    if (!kotlin.jvm.internal.Intrinsics.areEqual(this.ingredients, post.ingredients)) {
+    if (!K1.f_2.a(this.ingredients, post.ingredients)) {
       return false;
     }
     if (this.servings != post.servings) {
@@ -67,13 +67,13 @@ public final class FavRecipesPost {
     if (this.imgId != post.imgId) {
       return false;
     }
-    if (!kotlin.jvm.internal.Intrinsics.areEqual(this.duration, post.duration)) {
+    if (!K1.f_2.a(this.duration, post.duration)) {
       return false;
     }
-    if (!kotlin.jvm.internal.Intrinsics.areEqual(this.preperation, post.preperation)) {
+    if (!K1.f_2.a(this.preperation, post.preperation)) {
       return false;
     }
-    if (!kotlin.jvm.internal.Intrinsics.areEqual(this.calories, post.calories)) {
+    if (!K1.f_2.a(this.calories, post.calories)) {
       return false;
     }
     return true;

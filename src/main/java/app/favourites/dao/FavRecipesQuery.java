@@ -34,17 +34,17 @@ public final class FavRecipesQuery implements Callable {
         FavouritesDb db = (FavouritesDb) dao.__db;
         // The column indexes are looked up by name once, before the loop, so the order of columns
         // in the query does not matter.
-        Cursor cursor = db.query(query, null);
+        Cursor cursor = k1.d.O(db, query);
         ArrayList result;
         try {
-          int id = cursor.getColumnIndexOrThrow("id");
-          int title = cursor.getColumnIndexOrThrow("title");
-          int ingredients = cursor.getColumnIndexOrThrow("ingredients");
-          int servings = cursor.getColumnIndexOrThrow("servings");
-          int imgId = cursor.getColumnIndexOrThrow("imgId");
-          int duration = cursor.getColumnIndexOrThrow("duration");
-          int preperation = cursor.getColumnIndexOrThrow("preperation");
-          int calories = cursor.getColumnIndexOrThrow("calories");
+          int id = k1.d.s(cursor, "id");
+          int title = k1.d.s(cursor, "title");
+          int ingredients = k1.d.s(cursor, "ingredients");
+          int servings = k1.d.s(cursor, "servings");
+          int imgId = k1.d.s(cursor, "imgId");
+          int duration = k1.d.s(cursor, "duration");
+          int preperation = k1.d.s(cursor, "preperation");
+          int calories = k1.d.s(cursor, "calories");
           // The list is presized to the row count. An empty result gives an empty list, never
           // null.
           result = new ArrayList(cursor.getCount());
@@ -71,7 +71,7 @@ public final class FavRecipesQuery implements Callable {
       }
       default: {
         FavouritesDb db = (FavouritesDb) dao.__db;
-        Cursor cursor = db.query(query, null);
+        Cursor cursor = k1.d.O(db, query);
         Boolean result;
         try {
           // No row and a NULL in the first column both give a null Boolean. Any nonzero value

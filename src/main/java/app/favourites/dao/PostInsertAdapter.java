@@ -16,7 +16,7 @@ public final class PostInsertAdapter extends r_2 {
   public PostInsertAdapter(FavouritesDb database, int type) {
     super(database);
     this.type = type;
-    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(database, "database");
+    K1.f_2.f("database", database);
   }
 
   @Override

@@ -19,8 +19,8 @@ public final class ShoppingListPost {
       does_purchased) {
     // Only the two string fields are checked. The int fields accept any value, including an id of
     // 0, which the insert turns into NULL.
-    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
-    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dish, "dish");
+    K1.f_2.f("title", title);
+    K1.f_2.f("dish", dish);
     this.id = id;
     this.title = title;
     this.dish = dish;
@@ -40,10 +40,10 @@ public final class ShoppingListPost {
     if (this.id != post.id) {
       return false;
     }
-    if (!kotlin.jvm.internal.Intrinsics.areEqual(this.title, post.title)) {
+    if (!K1.f_2.a(this.title, post.title)) {
       return false;
     }
-    if (!kotlin.jvm.internal.Intrinsics.areEqual(this.dish, post.dish)) {
+    if (!K1.f_2.a(this.dish, post.dish)) {
       return false;
     }
     if (this.recipe_id != post.recipe_id) {

@@ -32,14 +32,14 @@ public final class ShoppingListQuery implements Callable {
     switch (this.type) {
       case 0: {
         FavouritesDb db = (FavouritesDb) dao.__db;
-        Cursor cursor = db.query(query, null);
+        Cursor cursor = k1.d.O(db, query);
         ArrayList result;
         try {
-          int id = cursor.getColumnIndexOrThrow("id");
-          int title = cursor.getColumnIndexOrThrow("title");
-          int dish = cursor.getColumnIndexOrThrow("dish");
-          int recipe_id = cursor.getColumnIndexOrThrow("recipe_id");
-          int does_purchased = cursor.getColumnIndexOrThrow("does_purchased");
+          int id = k1.d.s(cursor, "id");
+          int title = k1.d.s(cursor, "title");
+          int dish = k1.d.s(cursor, "dish");
+          int recipe_id = k1.d.s(cursor, "recipe_id");
+          int does_purchased = k1.d.s(cursor, "does_purchased");
           // An empty table gives an empty list, not null.
           result = new ArrayList(cursor.getCount());
           while (cursor.moveToNext()) {
@@ -61,7 +61,7 @@ public final class ShoppingListQuery implements Callable {
       }
       default: {
         FavouritesDb db = (FavouritesDb) dao.__db;
-        Cursor cursor = db.query(query, null);
+        Cursor cursor = k1.d.O(db, query);
         Boolean result;
         try {
           // The cursor is read once; extra rows are ignored, and a missing row or a NULL in the

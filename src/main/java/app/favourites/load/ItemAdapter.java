@@ -1,6 +1,6 @@
 package app.favourites.load;
 
-import kotlin.jvm.internal.Intrinsics;
+import K1.f_2;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -52,7 +52,7 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     {
         super();
         this.viewType = 1;
-        Intrinsics.checkNotNullParameter(values, "values");
+        f_2.f("values", values);
         this.context = activity;
         this.items = values;
     }
@@ -74,7 +74,7 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     {
         super();
         this.viewType = 0;
-        Intrinsics.checkNotNullParameter(activity, "mCxt");
+        f_2.f("mCxt", activity);
         this.items = list;
         this.context = activity;
     }
@@ -84,15 +84,15 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     {
         switch (this.viewType) {
             case 0:
-                Intrinsics.checkNotNullParameter(recyclerView, "parent");
+                f_2.f("parent", recyclerView);
                 View itemView = LayoutInflater.from(recyclerView.getContext()).
                         inflate(2131492912, recyclerView, false);
 
-                Intrinsics.checkNotNullExpressionValue(itemView, "view");
+                f_2.e("view", itemView);
                 return new RecipeViewHolder(itemView);
 
             default:
-                Intrinsics.checkNotNullParameter(recyclerView, "parent");
+                f_2.f("parent", recyclerView);
                 View homeView;
                 RecyclerView.ViewHolder baseViewHolder;
 
@@ -102,7 +102,7 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     homeView = LayoutInflater.from(recyclerView.getContext()).
                             inflate(2131492979, recyclerView, false);
 
-                    Intrinsics.checkNotNullExpressionValue(homeView, "view");
+                    f_2.e("view", homeView);
                     baseViewHolder = new HomeItemViewHolder(homeView);
                 }
                 else
@@ -110,7 +110,7 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     homeView = LayoutInflater.from(recyclerView.getContext()).
                             inflate(2131492978, recyclerView, false);
 
-                    Intrinsics.checkNotNullExpressionValue(homeView, "view");
+                    f_2.e("view", homeView);
                     baseViewHolder = new SendButtonViewHolder(homeView);
                 }
                 return baseViewHolder;

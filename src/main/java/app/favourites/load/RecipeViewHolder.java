@@ -1,6 +1,6 @@
 package app.favourites.load;
 
-import kotlin.jvm.internal.Intrinsics;
+import K1.f_2;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -20,10 +20,10 @@ public final class RecipeViewHolder extends RecyclerView.ViewHolder
         View findViewById = view.findViewById(2131296752);
         // Fails right away with the id's name if the layout lacks the view, instead of a later
         // null dereference.
-        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.thumbnail)");
+        f_2.e("view.findViewById(R.id.thumbnail)", findViewById);
         this.thumbnail = (ImageView)findViewById;
         View findViewById2 = view.findViewById(2131296754);
-        Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.title)");
+        f_2.e("view.findViewById(R.id.title)", findViewById2);
         this.title = (TextView)findViewById2;
     }
 }

@@ -1,6 +1,6 @@
 package app.favourites.tasks;
 
-import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlinx.coroutines.CoroutineScopeKt;
 
-import kotlinx.coroutines.CoroutineStart;
+import K1.f_2;
 
 import app.favourites.dao.ShoppingListPost;
 
@@ -34,7 +34,7 @@ public final class ItemCheckedListener implements CompoundButton.OnCheckedChange
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        Intrinsics.checkNotNullParameter(compoundButton, "mChkBox");
+        f_2.f("mChkBox", compoundButton);
         CoroutineDispatcher main = Dispatchers.getDefault();
         MainCoroutineDispatcher context = Dispatchers.getMain();
         // A scope whose context has no r_2.b element gets a new S_2 added, so the launched task

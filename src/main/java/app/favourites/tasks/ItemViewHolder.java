@@ -1,6 +1,6 @@
 package app.favourites.tasks;
 
-import kotlin.jvm.internal.Intrinsics;
+import K1.f_2;
 
 import android.view.View;
 import android.widget.CheckBox;
@@ -29,16 +29,16 @@ public final class ItemViewHolder extends RecyclerView.ViewHolder {
         View findViewById = view.findViewById(R.id.chkTitle);
         // Each lookup is checked before its cast, so a layout missing an id fails here with that
         // id in the message.
-        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.chkTitle)");
+        f_2.e("view.findViewById(R.id.chkTitle)", findViewById);
         this.checkTitle = (CheckBox) findViewById;
         View findViewById2 = view.findViewById(R.id.subtitle);
-        Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.subtitle)");
+        f_2.e("view.findViewById(R.id.subtitle)", findViewById2);
         this.subtitle = (TextView) findViewById2;
         View findViewById3 = view.findViewById(R.id.txtTitle);
-        Intrinsics.checkNotNullExpressionValue(findViewById3, "view.findViewById(R.id.txtTitle)");
+        f_2.e("view.findViewById(R.id.txtTitle)", findViewById3);
         this.title = (TextView) findViewById3;
         View findViewById4 = view.findViewById(R.id.btnDelete);
-        Intrinsics.checkNotNullExpressionValue(findViewById4, "view.findViewById(R.id.btnDelete)");
+        f_2.e("view.findViewById(R.id.btnDelete)", findViewById4);
         this.deleteButton = (ImageView) findViewById4;
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.home;
 
-import kotlin.jvm.internal.Intrinsics;
+import K1.f_2;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -57,9 +57,9 @@ public final class HomeItemClickListener implements View.OnClickListener
         {
             case 0:
                 ItemAdapter itemAdapter = (ItemAdapter) adapter;
-                Intrinsics.checkNotNullParameter(itemAdapter, "this$0");
+                f_2.f("this$0", itemAdapter);
                 HomeItem item = (HomeItem) value;
-                Intrinsics.checkNotNullParameter(item, "$item");
+                f_2.f("$item", item);
                 // The item is fetched again by position and used for the title; it equals $item
                 // only while the list is unchanged.
                 HomeItem homeItem = (HomeItem) itemAdapter.items.get(i);
@@ -67,7 +67,7 @@ public final class HomeItemClickListener implements View.OnClickListener
                 Intent intent = new Intent(context, RecipeDetailActivity.class);
 
                 String string = context.getResources().getString(item.description);
-                Intrinsics.checkNotNullExpressionValue(string, "context.resources.getString(item.description)");
+                f_2.e("context.resources.getString(item.description)", string);
                 // The description must split on "__" into at least three parts: ingredients,
                 // preparation, and a "|"-separated detail string.
                 String[] arrItems = (String[]) StringsKt.split(string, new String[]{ "__" }, false, 0).toArray(new String[0]);
@@ -105,10 +105,10 @@ public final class HomeItemClickListener implements View.OnClickListener
 
             default:
                 FavouritesAdapter favouritesAdapter = (FavouritesAdapter)adapter;
-                Intrinsics.checkNotNullParameter(favouritesAdapter, "this$0");
+                f_2.f("this$0", favouritesAdapter);
 
                 ShoppingListPost item2 = (ShoppingListPost) value;
-                Intrinsics.checkNotNullParameter(item2, "$item");
+                f_2.f("$item", item2);
 
                 CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                 MainCoroutineDispatcher baseContext = Dispatchers.getMain();

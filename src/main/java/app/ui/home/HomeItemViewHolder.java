@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import kotlin.jvm.internal.Intrinsics;
+import K1.f_2;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,10 +20,10 @@ public final class HomeItemViewHolder extends RecyclerView.ViewHolder
         super(view);
         // Same view ids as the favourites row, so both layouts must declare them.
         View findViewById = view.findViewById(2131296752);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.thumbnail)");
+        f_2.e("view.findViewById(R.id.thumbnail)", findViewById);
         this.thumbnail = (ImageView)findViewById;
         View findViewById2 = view.findViewById(2131296754);
-        Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.title)");
+        f_2.e("view.findViewById(R.id.title)", findViewById2);
         this.title = (TextView)findViewById2;
     }
 }

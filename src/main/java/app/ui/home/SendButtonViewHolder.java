@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import kotlin.jvm.internal.Intrinsics;
+import K1.f_2;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,7 +17,7 @@ public final class SendButtonViewHolder extends RecyclerView.ViewHolder {
     public SendButtonViewHolder(View view) {
         super(view);
         View findViewById = view.findViewById(2131296359);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.btnSend)");
+        f_2.e("view.findViewById(R.id.btnSend)", findViewById);
         this.sendButton = (AppCompatButton)findViewById;
     }
 }

@@ -1,6 +1,6 @@
 package com.selrenex.friedricerecipes.favourites;
 
-import kotlin.jvm.internal.Intrinsics;
+import K1.f_2;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -44,7 +44,7 @@ public abstract class FavouritesDb {
     public FavouritesDb() {
         // Synchronized because DAOs may be fetched from several threads at once.
         Map map = Collections.synchronizedMap(new LinkedHashMap());
-        Intrinsics.checkNotNullExpressionValue(map, "synchronizedMap(mutableMapOf())");
+        f_2.e("synchronizedMap(mutableMapOf())", map);
         concurrentDaoMap = map;
         typeConverterMap = new LinkedHashMap();
     }
@@ -89,7 +89,7 @@ public abstract class FavouritesDb {
     }
 
     public List getAutoMigrations(LinkedHashMap autoMigrationSpecs) {
-        Intrinsics.checkNotNullParameter(autoMigrationSpecs, "autoMigrationSpecs");
+        f_2.f("autoMigrationSpecs", autoMigrationSpecs);
         return Collections.emptyList();
     }
 
@@ -106,7 +106,7 @@ public abstract class FavouritesDb {
         if (helper != null) {
             return helper;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("internalOpenHelper");
+        f_2.i("internalOpenHelper");
         throw null;
     }
 
@@ -133,7 +133,7 @@ public abstract class FavouritesDb {
             if (executor != null) {
                 executor.execute(tracker.l);
             } else {
-                Intrinsics.throwUninitializedPropertyAccessException("internalQueryExecutor");
+                f_2.i("internalQueryExecutor");
                 throw null;
             }
         }
@@ -149,7 +149,7 @@ public abstract class FavouritesDb {
     }
 
     public final Cursor query(SupportSQLiteQuery query, CancellationSignal signal) {
-        Intrinsics.checkNotNullParameter(query, "query");
+        f_2.f("query", query);
         assertNotMainThread();
         // Queries are refused on a thread that holds a transaction context unless q() reports
         // true.

@@ -45,7 +45,7 @@ public final class FavouritesDb_Impl extends FavouritesDb {
         _helperConfig.b = configuration;
         _helperConfig.c = _openCallback;
         Context context = configuration.a;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        K1.f_2.f("context", context);
         // the open helper factory must be present
         configuration.c.getClass();
         String name = configuration.b;

@@ -1,6 +1,6 @@
 package com.selrenex.friedricerecipes.ui.home;
 
-import kotlin.jvm.internal.Intrinsics;
+import K1.f_2;
 
 import app.favourites.load.ItemAdapter;
 
@@ -47,7 +47,7 @@ public final class HomeFragment extends Fragment {
     public final View onCreateView(
             LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState
     ) {
-        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        f_2.f("inflater", inflater);
         View view = inflater.inflate(R.layout.fragment_home, container, false);
 
         // Only a RecyclerView root is configured; any other root is returned as inflated.
@@ -72,9 +72,9 @@ public final class HomeFragment extends Fragment {
                 layoutManager = new GridLayoutManager(recyclerView.getContext(), columnCount);
             }
             recyclerView.setLayoutManager(layoutManager);
+            recyclerView.getContext();
             // This grid, carrying HomeSpanSizeLookup, is the layout manager the list ends up with,
             // since it replaces the one set above.
-            recyclerView.getContext();
             GridLayoutManager gridLayout = new GridLayoutManager(recyclerView.getContext(), columnCount);
             gridLayout.setSpanSizeLookup(new HomeSpanSizeLookup(itemAdapter));
             recyclerView.setLayoutManager(gridLayout);

@@ -1,6 +1,6 @@
 package com.selrenex.friedricerecipes.ui.settings;
 
-import kotlin.jvm.internal.Intrinsics;
+import K1.f_2;
 
 import android.content.Context;
 import android.content.pm.PackageInfo;
@@ -18,10 +18,10 @@ import android.os.Bundle;
 
 import com.selrenex.friedricerecipes.R;
 
-import androidx.fragment.app.Fragment;
+import k1.d;
 
 import settings.SettingsClickListener;
-import androidx.viewbinding.ViewBindings;
+import androidx.fragment.app.Fragment;
 
 public final class SettingsFragment extends Fragment {
     /**
@@ -35,32 +35,32 @@ public final class SettingsFragment extends Fragment {
     ) {
         // the checked exception of getPackageInfo is passed on unchanged
         try {
-            Intrinsics.checkNotNullParameter(inflater, "inflater");
+            f_2.f("inflater", inflater);
             View inflate = inflater.inflate(R.layout.fragment_settings, container, false);
             // i always holds the ID being looked up, so the exception below names the first view
             // the layout lacks.
             int i = R.id.cvRating;
             // Both cards are only checked for presence; neither is kept in the binding.
-            if (((CardView) ViewBindings.findChildViewById(inflate, R.id.cvRating)) != null) {
+            if (((CardView) d.r(inflate, R.id.cvRating)) != null) {
                 i = R.id.cvShare;
-                if (((CardView) ViewBindings.findChildViewById(inflate, R.id.cvShare)) != null) {
+                if (((CardView) d.r(inflate, R.id.cvShare)) != null) {
                     i = R.id.tvAppVersion;
-                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvAppVersion);
+                    TextView textView = (TextView) d.r(inflate, R.id.tvAppVersion);
                     if (textView != null) {
                         i = R.id.tvBrowse;
-                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvBrowse);
+                        TextView textView2 = (TextView) d.r(inflate, R.id.tvBrowse);
                         if (textView2 != null) {
                             i = R.id.tvMore;
-                            TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvMore);
+                            TextView textView3 = (TextView) d.r(inflate, R.id.tvMore);
                             if (textView3 != null) {
                                 i = R.id.tvPrivacy;
-                                TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvPrivacy);
+                                TextView textView4 = (TextView) d.r(inflate, R.id.tvPrivacy);
                                 if (textView4 != null) {
                                     i = R.id.tvRate;
-                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvRate);
+                                    TextView textView5 = (TextView) d.r(inflate, R.id.tvRate);
                                     if (textView5 != null) {
                                         i = R.id.tvShare;
-                                        TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvShare);
+                                        TextView textView6 = (TextView) d.r(inflate, R.id.tvShare);
                                         if (textView6 != null) {
                                             // Assumes the root of the settings layout is a
                                             // NestedScrollView; any other root fails this cast.
@@ -68,7 +68,7 @@ public final class SettingsFragment extends Fragment {
                                             this.binding = new m.t_2(
                                                     nestedScrollView, textView, textView2, textView3, textView4, textView5, textView6
                                             );
-                                            Intrinsics.checkNotNullExpressionValue(nestedScrollView, "binding.root");
+                                            f_2.e("binding.root", nestedScrollView);
 
                                             // g() can return null, and then the package manager,
                                             // package name and package info all stay null without
@@ -96,7 +96,7 @@ public final class SettingsFragment extends Fragment {
                                             }
 
                                             m.t_2 _binding = binding;
-                                            Intrinsics.checkNotNull(_binding);
+                                            f_2.c(_binding);
                                             TextView tvAppVersion = (TextView) _binding.a;
                                             StringBuilder versionText = new StringBuilder("App Version: ");
                                             // StringBuilder appends a null String as "null". For
@@ -107,21 +107,21 @@ public final class SettingsFragment extends Fragment {
                                             tvAppVersion.setText(versionText.toString());
 
                                             m.t_2 _binding_2 = binding;
-                                            Intrinsics.checkNotNull(_binding_2);
+                                            f_2.c(_binding_2);
                                             ((TextView) _binding_2.e).setOnClickListener(new SettingsClickListener(this,0));
 
                                             m.t_2 _binding_3 = binding;
-                                            Intrinsics.checkNotNull(_binding_3);
+                                            f_2.c(_binding_3);
                                             ((TextView) _binding_3.c).setOnClickListener(new SettingsClickListener(this,1));
 
                                             m.t_2 _binding_4 = binding;
-                                            Intrinsics.checkNotNull(_binding_4);
+                                            f_2.c(_binding_4);
                                             ((TextView) _binding_4.d).setOnClickListener(new SettingsClickListener(this,2));
                                             m.t_2 _binding_5 = binding;
-                                            Intrinsics.checkNotNull(_binding_5);
+                                            f_2.c(_binding_5);
                                             ((TextView) _binding_5.b).setOnClickListener(new SettingsClickListener(this,3));
                                             m.t_2 _binding_6 = binding;
-                                            Intrinsics.checkNotNull(_binding_6);
+                                            f_2.c(_binding_6);
                                             ((TextView) _binding_6.f).setOnClickListener(new SettingsClickListener(this,4));
                                             return nestedScrollView;
                                         }
