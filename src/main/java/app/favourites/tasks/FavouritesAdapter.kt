@@ -35,15 +35,21 @@ class FavouritesAdapter(val items: List<ShoppingListPost>,
         castHolder.title.text = item.title
         castHolder.subtitle.text = "For : " + item.dish
 
-        // Only the purchased case is set here; recycled holders keep any earlier strike-through
-        // and checked state for items whose value is not 1.
+        // The listener of the item this holder showed before is cleared first, so setting the
+        // state below writes to no item.
+        castHolder.checkTitle.setOnCheckedChangeListener(null)
+        // Both cases are set here, so a recycled holder shows this item's strike-through and
+        // checked state, not the state of the row it showed before.
         if(item.does_purchased == 1){
             castHolder.title.paintFlags = castHolder.title.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
             castHolder.checkTitle.isChecked = true
+        } else {
+            castHolder.title.paintFlags = castHolder.title.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
+            castHolder.checkTitle.isChecked = false
         }
 
-        // The listener is replaced after the checked state is set, so restoring a purchased row
-        // does not fire it.
+        // This item's listener is set after the checked state, so restoring the row does not fire
+        // it.
         castHolder.checkTitle.setOnCheckedChangeListener(
             ItemCheckedListener(castHolder,this, item))
 

@@ -1,6 +1,8 @@
 package com.selrenex.friedricerecipes
 
 import android.graphics.Paint
+import android.os.Looper
+import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -12,6 +14,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 
 class ShoppingTest : AppTest() {
 
@@ -71,5 +74,25 @@ class ShoppingTest : AppTest() {
         waitUntil { list.adapter!!.itemCount == 1 }
         assertEquals(listOf("1 onion"), stored().map { it.title })
         assertEquals(listOf("1 onion", "For : Beef Fried Rice"), texts(rows(list)[0]).filter { it.isNotEmpty() })
+    }
+
+    @Test
+    fun scrolledRowsShowTheirOwnStateAndWriteNothing() {
+        val purchased = List(40) { if (it < 20) 1 else 0 }
+        store(*Array(40) { ShoppingListPost(0, "item ${it + 1}", "Egg Fried Rice", 1, purchased[it]) })
+        val list = openList()
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1200)
+        fun scrollTo(direction: Int): List<View> {
+            while (list.canScrollVertically(direction)) list.scrollBy(0, direction * 100)
+            return (0 until list.childCount).map { list.getChildAt(it) }
+        }
+        val end = scrollTo(1)
+        assertEquals("item 40", end.last().findViewById<TextView>(R.id.txtTitle).text.toString())
+        assertTrue(end.none { it.findViewById<CheckBox>(R.id.chkTitle).isChecked || struck(it) })
+        assertTrue(scrollTo(-1).all { it.findViewById<CheckBox>(R.id.chkTitle).isChecked && struck(it) })
+        repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        assertEquals(purchased, stored().map { it.does_purchased })
     }
 }
