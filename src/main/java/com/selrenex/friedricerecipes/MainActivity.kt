@@ -1,6 +1,9 @@
 package com.selrenex.friedricerecipes
 
+import android.content.Intent
 import android.os.Bundle
+import android.view.Menu
+import android.view.MenuItem
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -10,7 +13,8 @@ import com.selrenex.friedricerecipes.ui.settings.SettingsFragment
 import com.selrenex.friedricerecipes.ui.shopping.ShoppingFragment
 
 /**
- * The launcher: a bottom navigation bar that swaps the four screens, Home first.
+ * The launcher: a bottom navigation bar that swaps the four screens, Home first, and an options
+ * menu that opens the favourites and shopping list activities.
  */
 class MainActivity : AppCompatActivity() {
 
@@ -27,6 +31,21 @@ class MainActivity : AppCompatActivity() {
             true
         }
         if (savedInstanceState == null) show(HomeFragment())
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        menuInflater.inflate(R.menu.main_options, menu)
+        return true
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        val screen = when (item.itemId) {
+            R.id.action_favourites -> FavRecipesActivity::class.java
+            R.id.action_shopping_list -> ShoppingListActivity::class.java
+            else -> return super.onOptionsItemSelected(item)
+        }
+        startActivity(Intent(this, screen))
+        return true
     }
 
     private fun show(fragment: Fragment) {
