@@ -7,14 +7,13 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
 
 import com.selrenex.friedricerecipes.R;
 
 /**
  * View binding of activity_fav_recipes, the list screen shared by favourites and shopping.
  */
-public final class ActivityFavRecipesBinding implements ViewBinding {
+public final class ActivityFavRecipesBinding {
     public final FrameLayout root;
     public final RecyclerView recyclerView;
     public final TextView emptyView;
@@ -25,20 +24,12 @@ public final class ActivityFavRecipesBinding implements ViewBinding {
         this.emptyView = root.findViewById(R.id.emptyView);
     }
 
-    @Override
-    public FrameLayout getRoot() {
-        return root;
-    }
-
     public static ActivityFavRecipesBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
     public static ActivityFavRecipesBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.activity_fav_recipes, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
-        }
         return new ActivityFavRecipesBinding((FrameLayout) root);
     }
 }

@@ -7,14 +7,12 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.viewbinding.ViewBinding;
-
 import com.selrenex.friedricerecipes.R;
 
 /**
  * View binding of activity_recipe_detail.
  */
-public final class ActivityRecipeDetailBinding implements ViewBinding {
+public final class ActivityRecipeDetailBinding {
     public final ScrollView root;
     public final ImageView recipeImage;
     public final TextView titleText;
@@ -41,11 +39,6 @@ public final class ActivityRecipeDetailBinding implements ViewBinding {
         this.ingredientsLayout = root.findViewById(R.id.ingredientsLayout);
         this.favouriteButton = root.findViewById(R.id.favouriteButton);
         this.actionText = root.findViewById(R.id.actionText);
-    }
-
-    @Override
-    public ScrollView getRoot() {
-        return root;
     }
 
     public static ActivityRecipeDetailBinding inflate(LayoutInflater inflater) {

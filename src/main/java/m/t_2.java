@@ -3,14 +3,12 @@ package m;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
-import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding of fragment_settings: a app version, b browse, c more apps, d privacy, e rate,
  * f share.
  */
-public final class t_2 implements ViewBinding {
-    public final NestedScrollView root;
+public final class t_2 {
     public final TextView a;
     public final TextView b;
     public final TextView c;
@@ -19,17 +17,11 @@ public final class t_2 implements ViewBinding {
     public final TextView f;
 
     public t_2(NestedScrollView root, TextView a, TextView b, TextView c, TextView d, TextView e, TextView f) {
-        this.root = root;
         this.a = a;
         this.b = b;
         this.c = c;
         this.d = d;
         this.e = e;
         this.f = f;
-    }
-
-    @Override
-    public NestedScrollView getRoot() {
-        return root;
     }
 }

@@ -53,7 +53,5 @@ abstract class AppTest {
         else -> emptyList()
     }
 
-    fun shownTexts(activity: Activity) = shownTexts(activity.window.decorView)
-
-    fun shownTexts(view: View) = texts(view)
+    fun shownTexts(activity: Activity) = texts(activity.window.decorView)
 }

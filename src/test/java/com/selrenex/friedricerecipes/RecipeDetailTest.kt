@@ -92,7 +92,7 @@ class RecipeDetailTest : AppTest() {
         activity.binding.infoButton.performClick()
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         assertTrue(dialog.isShowing)
-        assertTrue(shownTexts(dialog.window!!.decorView).any { it.contains("2 spring onions") })
+        assertTrue(texts(dialog.window!!.decorView).any { it.contains("2 spring onions") })
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val mail = shadowOf(activity).nextStartedActivity

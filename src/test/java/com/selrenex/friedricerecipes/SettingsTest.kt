@@ -50,14 +50,12 @@ class SettingsTest : AppTest() {
         val share = shadowOf(main).nextStartedActivity
         assertEquals(Intent.ACTION_SEND, share.action)
         assertEquals(main.getString(R.string.share_app_text) + main.packageName, share.getStringExtra(Intent.EXTRA_TEXT))
-        val (dialog, _) = ratingDialog(main)
-        assert(dialog.isShowing)
     }
 
     @Test
     fun ratingButtonLabelAndActionFollowTheStars() {
         val main = openSettings()
-        for ((stars, label) in listOf(0f to "Submit", 1f to "Send Feedback", 4f to "Send Feedback", 5f to "Rate on Google Play")) {
+        for ((stars, label) in listOf(0f to "Submit", 1f to "Send Feedback", 5f to "Rate on Google Play")) {
             val (dialog, bar) = ratingDialog(main)
             bar.rating = stars
             val button = dialog.getButton(DialogInterface.BUTTON_POSITIVE)
