@@ -49,10 +49,11 @@ class FavRecipesActivity : AppCompatActivity() {
             val adapter = ItemAdapter(recipes!!, activity)
             activity.binding.recyclerView.adapter = adapter
 
-            // The empty view is only ever made visible here, never hidden again, so it stays shown
-            // after items are later added.
+            // The empty view shows only while the list is empty.
             if(recipes.isEmpty()) {
                 activity.binding.emptyView.visibility = View.VISIBLE
+            } else {
+                activity.binding.emptyView.visibility = View.GONE
             }
         }
     }

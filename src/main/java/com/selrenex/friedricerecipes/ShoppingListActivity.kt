@@ -52,6 +52,6 @@ class ShoppingListActivity : AppCompatActivity() {
         val adapter = FavouritesAdapter(data!!, this, itemCallback)
         binding.recyclerView.adapter = adapter
 
-        if (data.isEmpty()) binding.emptyView.visibility = View.VISIBLE
+        binding.emptyView.visibility = if (data.isEmpty()) View.VISIBLE else View.GONE
     }
 }

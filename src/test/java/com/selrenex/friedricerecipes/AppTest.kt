@@ -6,10 +6,12 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.selrenex.friedricerecipes.favourites.FavouritesDb
 import org.junit.After
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -37,6 +39,24 @@ abstract class AppTest {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
+    }
+
+    /**
+     * Shows a list tab, takes its view away while the first load still runs on Dispatchers.IO and
+     * brings it back; returns what the coroutines threw meanwhile.
+     */
+    fun detachWhileLoading(tab: Fragment): List<Throwable> {
+        val thrown = mutableListOf<Throwable>()
+        val handler = Thread.currentThread().uncaughtExceptionHandler
+        Thread.currentThread().setUncaughtExceptionHandler { _, error -> thrown += error }
+        val manager = Robolectric.buildActivity(MainActivity::class.java).setup().get().supportFragmentManager
+        manager.beginTransaction().replace(R.id.container, tab).commitNow()
+        manager.beginTransaction().detach(tab).commitNow()
+        repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        manager.beginTransaction().attach(tab).commitNow()
+        waitUntil { tab.view?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter != null }
+        Thread.currentThread().uncaughtExceptionHandler = handler
+        return thrown
     }
 
     /** Lays a list out tall enough that every row is bound. */

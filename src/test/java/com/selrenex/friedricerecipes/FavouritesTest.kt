@@ -4,6 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.favourites.dao.FavRecipesPost
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.selrenex.friedricerecipes.ui.favourites.FavouritesFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -40,9 +41,19 @@ class FavouritesTest : AppTest() {
     }
 
     @Test
-    fun emptyViewShowsWhenNoneIsStored() {
-        val activity = Robolectric.buildActivity(FavRecipesActivity::class.java).setup().get()
+    fun emptyViewShowsWhenNoneIsStoredAndHidesOnceOneIsAdded() {
+        val screen = Robolectric.buildActivity(FavRecipesActivity::class.java).setup()
+        val activity = screen.get()
         waitUntil { activity.binding.emptyView.visibility == View.VISIBLE }
         assertEquals(0, activity.binding.recyclerView.adapter!!.itemCount)
+        runBlocking { db().getRecipeDao().insert(FavRecipesPost(1, "Egg Fried Rice", "rice,eggs", 2, R.drawable.recipe_01, "15", "Fry.", "350")) }
+        screen.pause().resume()
+        waitUntil { activity.binding.recyclerView.adapter!!.itemCount == 1 }
+        assertEquals(View.GONE, activity.binding.emptyView.visibility)
+    }
+
+    @Test
+    fun tabLeftWhileLoadingLoadsAgainWhenBack() {
+        assertEquals(emptyList<Throwable>(), detachWhileLoading(FavouritesFragment()))
     }
 }

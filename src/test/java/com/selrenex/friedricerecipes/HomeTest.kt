@@ -1,9 +1,12 @@
 package com.selrenex.friedricerecipes
 
 import android.content.Intent
+import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.home.HomeItems
+import com.selrenex.friedricerecipes.ui.home.HomeFragment
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -47,5 +50,13 @@ class HomeTest : AppTest() {
         val intent = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_SEND, intent.action)
         assertArrayEquals(arrayOf(activity.getString(R.string.feedback_email)), intent.getStringArrayExtra(Intent.EXTRA_EMAIL))
+    }
+
+    @Test
+    fun argumentsWithoutAColumnCountKeepTheTwoColumnGrid() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val home = HomeFragment().apply { arguments = Bundle() }
+        activity.supportFragmentManager.beginTransaction().replace(R.id.container, home).commitNow()
+        assertEquals(2, ((home.requireView() as RecyclerView).layoutManager as GridLayoutManager).spanCount)
     }
 }

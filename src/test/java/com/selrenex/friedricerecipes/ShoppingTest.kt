@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.favourites.dao.ShoppingListPost
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.selrenex.friedricerecipes.ui.shopping.ShoppingFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -94,5 +95,22 @@ class ShoppingTest : AppTest() {
         assertTrue(scrollTo(-1).all { it.findViewById<CheckBox>(R.id.chkTitle).isChecked && struck(it) })
         repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
         assertEquals(purchased, stored().map { it.does_purchased })
+    }
+
+    @Test
+    fun emptyViewHidesOnceItemsAreAddedAndTheScreenResumes() {
+        val screen = Robolectric.buildActivity(ShoppingListActivity::class.java).setup()
+        val emptyView = screen.get().findViewById<View>(R.id.emptyView)
+        waitUntil { emptyView.visibility == View.VISIBLE }
+        store(ShoppingListPost(0, "2 eggs", "Egg Fried Rice", 1, 0))
+        screen.pause().resume()
+        waitUntil { screen.get().findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount == 1 }
+        assertEquals(View.GONE, emptyView.visibility)
+    }
+
+    @Test
+    fun tabLeftWhileLoadingLoadsAgainWhenBack() {
+        store(ShoppingListPost(0, "2 eggs", "Egg Fried Rice", 1, 0))
+        assertEquals(emptyList<Throwable>(), detachWhileLoading(ShoppingFragment()))
     }
 }

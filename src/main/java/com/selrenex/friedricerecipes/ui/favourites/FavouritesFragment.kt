@@ -21,15 +21,16 @@ class FavouritesFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = ActivityFavRecipesBinding.inflate(inflater, container, false)
-        // `binding` is assigned before the launch, so `loadFavourites` can read it once it runs.
-        lifecycleScope.launchWhenCreated { FavouritesLoadTask(this@FavouritesFragment).run() }
+        // `binding` is assigned before the launch, and the load is cancelled with the view, so
+        // `loadFavourites` can read it once it runs.
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated { FavouritesLoadTask(this@FavouritesFragment).run() }
         return binding!!.root
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // This releases the destroyed view. A load still running afterwards hits `binding!!` and
-        // throws.
+        // This releases the destroyed view. A load still running was cancelled with the view's
+        // lifecycle.
         binding = null
     }
 

@@ -38,8 +38,8 @@ public final class HomeFragment extends Fragment {
 
         BaseBundle arguments = getArguments();
         if (arguments != null) {
-            // getInt returns 0 when "column-count" is absent, which overrides the default of 2.
-            columnCount = arguments.getInt("column-count");
+            // Without "column-count" the default of 2 stays.
+            columnCount = arguments.getInt("column-count", columnCount);
         }
     }
 

@@ -16,9 +16,9 @@ class ShoppingFragment : Fragment() {
 
     private var binding: ActivityFavRecipesBinding? = null
 
-    // Reloads the shopping list.
+    // Reloads the shopping list while the view exists.
     private val itemCallback: () -> Unit = {
-        lifecycleScope.launchWhenCreated { ShoppingRefreshTask(this@ShoppingFragment).run() }
+        viewLifecycleOwnerLiveData.value?.lifecycleScope?.launchWhenCreated { ShoppingRefreshTask(this@ShoppingFragment).run() }
     }
 
     override fun onCreateView(
@@ -27,15 +27,15 @@ class ShoppingFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = ActivityFavRecipesBinding.inflate(inflater, container, false)
-        // `binding` is set before the launch, so `loadShoppingItems` finds it non-null unless the
-        // view was destroyed first.
-        lifecycleScope.launchWhenCreated { ShoppingLoadTask(this@ShoppingFragment).run() }
+        // `binding` is set before the launch, and the load is cancelled with the view, so
+        // `loadShoppingItems` finds it non-null.
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated { ShoppingLoadTask(this@ShoppingFragment).run() }
         return binding!!.root
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Any load that finishes after this point throws on `binding!!`.
+        // Loads still running were cancelled with the view's lifecycle.
         binding = null
     }
 
