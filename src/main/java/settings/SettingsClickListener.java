@@ -10,7 +10,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import app.feedback.RatingChangeListener;
 
-import com.google.android.material.datepicker.l_2;
+import app.favourites.load.ItemClickListener;
 import com.selrenex.friedricerecipes.R;
 import com.selrenex.friedricerecipes.ui.settings.SettingsFragment;
 
@@ -43,7 +43,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                             if (ratingBar.getRating() > 4.0f) {
                                 open(context.getString(R.string.store_url) + context.getPackageName());
                             } else if (ratingBar.getRating() > 0.0f) {
-                                l_2.mailFeedback(context);
+                                ItemClickListener.mailFeedback(context);
                             }
                         })
                         .create();

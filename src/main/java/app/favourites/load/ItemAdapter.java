@@ -8,7 +8,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.datepicker.l_2;
 
 import android.view.ViewGroup;
 
@@ -137,7 +136,7 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 if (i == items.size() - 1)
                 {
                     SendButtonViewHolder sendButtonViewHolder = (SendButtonViewHolder)baseViewHolder;
-                    sendButtonViewHolder.sendButton.setOnClickListener(new l_2(4, this));
+                    sendButtonViewHolder.sendButton.setOnClickListener(new ItemClickListener(4, this));
                 }
                 else
                 {

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.favourites.dao.DeletePostCallable
 import app.favourites.dao.ShoppingListPost
 import app.ui.home.HomeItemClickListener
-import com.google.android.material.datepicker.l_2
+import app.favourites.load.ItemClickListener
 import com.selrenex.friedricerecipes.R
 import com.selrenex.friedricerecipes.favourites.FavouritesDb
 
@@ -54,7 +54,7 @@ class FavouritesAdapter(val items: List<ShoppingListPost>,
             ItemCheckedListener(castHolder,this, item))
 
         castHolder.itemView.setOnClickListener(
-            l_2(5, castHolder)
+            ItemClickListener(5, castHolder)
         )
 
         // The bound position is captured, so it can go stale once items before it are removed.

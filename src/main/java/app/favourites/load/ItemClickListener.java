@@ -1,10 +1,9 @@
-package com.google.android.material.datepicker;
+package app.favourites.load;
 
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import app.favourites.load.ItemAdapter;
 import app.favourites.tasks.ItemViewHolder;
 
 import com.selrenex.friedricerecipes.R;
@@ -13,11 +12,11 @@ import com.selrenex.friedricerecipes.R;
  * Kind 4: the home list's send tile mails feedback. Kind 5: a tap on a shopping row toggles its
  * check box.
  */
-public final class l_2 implements View.OnClickListener {
+public final class ItemClickListener implements View.OnClickListener {
     public final int kind;
     public final Object owner;
 
-    public l_2(int kind, Object owner) {
+    public ItemClickListener(int kind, Object owner) {
         this.kind = kind;
         this.owner = owner;
     }
