@@ -44,7 +44,7 @@ public final class AppInitializer
 
     /**
      * A null bundle does nothing. Any listed class that cannot be loaded aborts the whole pass,
-     * wrapped in a_2.
+     * wrapped in StartupException.
      */
     public final void discoverComponents(Bundle metadata) {
 
@@ -61,7 +61,7 @@ public final class AppInitializer
                 for (String key : metadata.keySet()) {
                     String value = metadata.getString(key, null);
                     // Keys name classes; only entries whose string value matches the marker are
-                    // taken, and classes not implementing InitComponent are silently skipped.
+                    // taken, and classes not implementing Initializer are silently skipped.
                     if (startupComponent.equals(value)) {
                         Class clazz = Class.forName(key);
                         if (Initializer.class.isAssignableFrom(clazz)) {
@@ -131,7 +131,7 @@ public final class AppInitializer
                     initializedComponents.put(component, result);
                 } 
                 catch (Throwable e) {
-                    // Any failure, including a nested cycle error, is rethrown wrapped in a_2.
+                    // Any failure, a nested cycle error too, is rethrown as a StartupException.
                     throw new StartupException(e);
                 }
             } 

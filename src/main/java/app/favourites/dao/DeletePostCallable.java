@@ -39,7 +39,7 @@ public final class DeletePostCallable implements Callable {
         try {
           db.beginTransaction();
           try {
-            // The statement runs through f, not a(), the method the insert path uses.
+            // Runs through executeUpdateDelete, not executeInsert as the insert path does.
             statement.executeUpdateDelete();
             db.getOpenHelper().getWritableDatabase().setTransactionSuccessful();
           } finally {

@@ -10,7 +10,7 @@ import java.util.concurrent.Callable;
 import androidx.room.RoomSQLiteQuery;
 
 /**
- * Caller-supplied query, read in one of two shapes chosen by type. The query is released with m()
+ * Caller-supplied query, read in one of two shapes chosen by type. The query is released
  * in finally after the cursor closes, on both paths.
  */
 public final class FavRecipesQuery implements Callable {

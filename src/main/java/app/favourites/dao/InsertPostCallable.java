@@ -29,7 +29,7 @@ public final class InsertPostCallable implements Callable {
       case 0: {
         FavouritesDaoImpl favouritesDao = (FavouritesDaoImpl) this.dao;
         FavouritesDb db = (FavouritesDb) favouritesDao.__db;
-        // The transaction begins before the statement is run. db.k() in the outer finally ends it
+        // The transaction begins first. endTransaction() in the outer finally ends it
         // even when the insert throws.
         db.beginTransaction();
         try {
@@ -45,7 +45,7 @@ public final class InsertPostCallable implements Callable {
             adapter.n(statement);
           }
           // This call comes right after the statement runs, inside the try. When the insert throws
-          // it is skipped and only db.k() runs.
+          // it is skipped and only db.endTransaction() runs.
           db.getOpenHelper().getWritableDatabase().setTransactionSuccessful();
         } finally {
           db.endTransaction();

@@ -46,7 +46,7 @@ public final class PostInsertAdapter extends r_2 {
         // Parameter indexes are 1-based and must follow the column order of the INSERT text
         // returned by l().
         statement.bindLong(1, recipe.id);
-        // A null string is bound with d, the null binding, instead of being passed to e.
+        // A null string is bound with bindNull instead of being passed to bindString.
         if (recipe.title == null) {
           statement.bindNull(2);
         } else {

@@ -36,7 +36,7 @@ public final class UpdatePurchasedCallable implements Callable {
     try {
       db.beginTransaction();
       try {
-        // Runs inside a transaction that db.k() ends even on failure. The statement is returned
+        // In a transaction that endTransaction() ends even on failure. The statement is returned
         // afterwards in the outer finally.
         statement.executeUpdateDelete();
         db.getOpenHelper().getWritableDatabase().setTransactionSuccessful();

@@ -24,7 +24,7 @@ import app.ui.home.HomeItemViewHolder;
 import app.ui.home.SendButtonViewHolder;
 
 /**
- * Serves two lists chosen by constructor: viewType 0 shows FavRecipePost rows, viewType 1 shows
+ * Serves two lists chosen by constructor: viewType 0 shows FavRecipesPost rows, viewType 1 shows
  * HomeItem tiles ending in a send button.
  */
 public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
@@ -62,7 +62,7 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         switch (viewType) {
             case 1:
                 // Home mode returns each item's own view type, 2 for tiles and 3 for the last
-                // item, which picks the layout in e().
+                // item, which picks the layout in onCreateViewHolder().
                 return ((HomeItem) items.get(position)).viewType;
             default:
                 return super.getItemViewType(position);

@@ -17,7 +17,7 @@ class FavouriteUpdateTask(
         val dao = store.a().getShoppingListDao()
         // When no dao is available the update is silently skipped.
         if (dao != null) {
-            // The checked state is stored as 1 or 0, matching the doesPurchased check in the
+            // The checked state is stored as 1 or 0, matching the does_purchased check in the
             // adapter.
             val getPost = UpdatePurchasedCallable(dao, if (checked) 1 else 0, item!!.id)
             val database = dao.__db as FavouritesDb

@@ -37,7 +37,7 @@ public final class ItemCheckedListener implements CompoundButton.OnCheckedChange
         f_2.f("mChkBox", compoundButton);
         CoroutineDispatcher main = Dispatchers.getDefault();
         MainCoroutineDispatcher context = Dispatchers.getMain();
-        // A scope whose context has no r_2.b element gets a new S_2 added, so the launched task
+        // A scope whose context has no Job element gets a new Job added, so the launched task
         // always has one.
         CoroutineScope coroutineScope = CoroutineScopeKt.CoroutineScope(context);
         // strike the title through while the item is checked

@@ -21,7 +21,7 @@ public final class HomeSpanSizeLookup extends GridLayoutManager.SpanSizeLookup
         ItemAdapter itemAdapter = this.adapter;
         Integer sendButton;
         if (itemAdapter != null) {
-            // c() casts to HomeItem, so this adapter must be in home mode.
+            // getItemViewType() casts to HomeItem, so this adapter must be in home mode.
             sendButton = itemAdapter.getItemViewType(position);
         } else {
             sendButton = null;

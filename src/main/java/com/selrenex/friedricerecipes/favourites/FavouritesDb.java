@@ -50,7 +50,7 @@ public abstract class FavouritesDb {
     }
 
     /**
-     * Returns instance when it already is a klass; otherwise peels one n0.f_2 layer through a()
+     * Returns instance when it already is a klass; otherwise peels one DelegatingOpenHelper layer
      * and tries again, giving null once a layer is neither a match nor a wrapper.
      */
     public static Object findWrappedInstance(Class klass, SupportSQLiteOpenHelper instance) {
@@ -151,7 +151,7 @@ public abstract class FavouritesDb {
     public final Cursor query(SupportSQLiteQuery query, CancellationSignal signal) {
         f_2.f("query", query);
         assertNotMainThread();
-        // Queries are refused on a thread that holds a transaction context unless q() reports
+        // Queries are refused on a thread holding a transaction context unless inTransaction() is
         // true.
         if (getOpenHelper().getWritableDatabase().inTransaction() || transactionContext.get() == null) {
             // A cancellation signal, when given, selects the cancellable query call.

@@ -25,7 +25,7 @@ import androidx.fragment.app.Fragment;
 
 public final class SettingsFragment extends Fragment {
     /**
-     * Non-null only from u until v; every use re-reads it and checks it with f_2.c.
+     * Set in onCreateView, cleared in onDestroyView; each use re-reads it and checks it with f_2.c.
      */
     public m.t_2 binding;
 
@@ -70,7 +70,7 @@ public final class SettingsFragment extends Fragment {
                                             );
                                             f_2.e("binding.root", nestedScrollView);
 
-                                            // g() can return null, and then the package manager,
+                                            // With no activity, the package manager,
                                             // package name and package info all stay null without
                                             // throwing.
                                             Context c = getActivity();
