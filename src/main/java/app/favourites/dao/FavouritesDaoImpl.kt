@@ -3,7 +3,6 @@ package app.favourites.dao
 import android.os.CancellationSignal
 import androidx.room.RoomSQLiteQuery
 import com.selrenex.friedricerecipes.favourites.FavouritesDb
-import n0.d
 
 /**
  * The favourites table: its statements and the callables that run them.
@@ -14,13 +13,13 @@ class FavouritesDaoImpl(@JvmField val __db: FavouritesDb) {
 
     @Suppress("UNCHECKED_CAST")
     suspend fun getAll(): List<FavRecipesPost> =
-        d.b(__db, CancellationSignal(), FavRecipesQuery(this, RoomSQLiteQuery.acquire("SELECT * FROM favrecipes", 0), 0)) as List<FavRecipesPost>
+        DatabaseStore.read(__db, CancellationSignal(), FavRecipesQuery(this, RoomSQLiteQuery.acquire("SELECT * FROM favrecipes", 0), 0)) as List<FavRecipesPost>
 
     suspend fun insert(post: FavRecipesPost) {
-        d.c(__db, InsertPostCallable(this, 0, post))
+        DatabaseStore.write(__db, InsertPostCallable(this, 0, post))
     }
 
     suspend fun delete(id: Int) {
-        d.c(__db, DeletePostCallable(id, 0, this))
+        DatabaseStore.write(__db, DeletePostCallable(id, 0, this))
     }
 }

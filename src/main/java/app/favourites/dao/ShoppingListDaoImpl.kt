@@ -3,7 +3,6 @@ package app.favourites.dao
 import android.os.CancellationSignal
 import androidx.room.RoomSQLiteQuery
 import com.selrenex.friedricerecipes.favourites.FavouritesDb
-import n0.d
 
 /**
  * The shopping_list table: its statements and the callables that run them.
@@ -15,9 +14,9 @@ class ShoppingListDaoImpl(@JvmField val __db: FavouritesDb) {
 
     @Suppress("UNCHECKED_CAST")
     suspend fun shoppingListItems(): List<ShoppingListPost> =
-        d.b(__db, CancellationSignal(), ShoppingListQuery(this, RoomSQLiteQuery.acquire("SELECT * FROM shopping_list", 0), 0)) as List<ShoppingListPost>
+        DatabaseStore.read(__db, CancellationSignal(), ShoppingListQuery(this, RoomSQLiteQuery.acquire("SELECT * FROM shopping_list", 0), 0)) as List<ShoppingListPost>
 
     suspend fun insert(item: ShoppingListPost) {
-        d.c(__db, InsertPostCallable(this, 1, item))
+        DatabaseStore.write(__db, InsertPostCallable(this, 1, item))
     }
 }

@@ -10,6 +10,7 @@ import app.favourites.dao.ShoppingListPost
 import app.ui.home.HomeItemClickListener
 import app.favourites.load.ItemClickListener
 import com.selrenex.friedricerecipes.R
+import app.favourites.dao.DatabaseStore
 import com.selrenex.friedricerecipes.favourites.FavouritesDb
 
 /**
@@ -74,10 +75,10 @@ class FavouritesAdapter(val items: List<ShoppingListPost>,
             adapter: FavouritesAdapter?, rowId: Int,
             position: Int
         ) {
-            val store = n0.d.a(adapter!!.context)
-            val dao = store.a().getShoppingListDao()
+            val store = DatabaseStore.get(adapter!!.context)
+            val dao = store.database().getShoppingListDao()
             if (dao != null) {
-                n0.d.c(dao.__db as FavouritesDb, DeletePostCallable(rowId, 1, dao))
+                DatabaseStore.write(dao.__db as FavouritesDb, DeletePostCallable(rowId, 1, dao))
             }
             adapter.clickListener?.update()
         }

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import databinding.ActivityFavRecipesBinding
-import n0.d
+import app.favourites.dao.DatabaseStore
 
 class FavRecipesActivity : AppCompatActivity() {
 
@@ -41,8 +41,8 @@ class FavRecipesActivity : AppCompatActivity() {
     companion object {
         suspend fun loadFavourites(activity: FavRecipesActivity) {
 
-            var db = d.a(activity)
-            val recipes = db.a().getRecipeDao()?.getAll()
+            var db = DatabaseStore.get(activity)
+            val recipes = db.database().getRecipeDao()?.getAll()
 
             // Throws if the DAO is null or the query yields null; a fresh adapter replaces the old
             // one each time.

@@ -12,7 +12,7 @@ import app.favourites.dao.FavRecipesQuery
 import app.favourites.dao.ShoppingListPost
 import app.favourites.dao.ShoppingListQuery
 import databinding.ActivityRecipeDetailBinding
-import n0.d
+import app.favourites.dao.DatabaseStore
 import androidx.room.RoomSQLiteQuery
 import app.recipe.ui.RecipeActionListener
 import ui.RecipeButtonListener
@@ -108,7 +108,7 @@ class RecipeDetailActivity : AppCompatActivity() {
 
         suspend fun addToFavourites(activity: RecipeDetailActivity, title: String, ingredients: String, servings: Int, imgId: Int, duration: String, preparation: String, calories: String) {
             Log.d("=========","==========addUnitsToDb")
-            val db = d.a(activity).a().getRecipeDao()
+            val db = DatabaseStore.get(activity).database().getRecipeDao()
 
             // The row is keyed by recipeId from the intent; when no "id" extra was given, this is
             // DEFAULT_INT, 0.
@@ -122,7 +122,7 @@ class RecipeDetailActivity : AppCompatActivity() {
         }
 
         suspend fun removeFromFavourites(activity: RecipeDetailActivity, id: Int) {
-            val db = d.a(activity).a().getRecipeDao()
+            val db = DatabaseStore.get(activity).database().getRecipeDao()
 
             // Deletes by id only; the UI is switched to not-favourite regardless of whether a row
             // existed.
@@ -135,7 +135,7 @@ class RecipeDetailActivity : AppCompatActivity() {
         }
 
         suspend fun refreshFavouriteState(activity: RecipeDetailActivity, id:Int) {
-            val db = d.a(activity).a().getRecipeDao()
+            val db = DatabaseStore.get(activity).database().getRecipeDao()
             var isFav = false
             db?.let {
                 val query = "SELECT EXISTS (SELECT 1 FROM favrecipes WHERE id = ?)"
@@ -145,7 +145,7 @@ class RecipeDetailActivity : AppCompatActivity() {
 
                 // The result is cast straight to Boolean, so the query object must produce a
                 // Boolean or this throws.
-                isFav =  d.b(db.__db, CancellationSignal(), FavRecipesQuery(db, sql, 1)) as Boolean
+                isFav =  DatabaseStore.read(db.__db, CancellationSignal(), FavRecipesQuery(db, sql, 1)) as Boolean
             }
             if(isFav) {
                 activity.binding.favouriteButton.setImageResource(R.drawable.ic_favorite_black)
@@ -159,7 +159,7 @@ class RecipeDetailActivity : AppCompatActivity() {
         }
 
         suspend fun addToShoppingList(activity: RecipeDetailActivity, title: String, dish: String, recipeId: Int) {
-            val db = d.a(activity).a().getShoppingListDao()
+            val db = DatabaseStore.get(activity).database().getShoppingListDao()
             // The new item carries id 0 and a trailing 0; the duplicate check below uses only
             // title and recipeId.
             val item = ShoppingListPost(0, title, dish, recipeId, 0
@@ -172,7 +172,7 @@ class RecipeDetailActivity : AppCompatActivity() {
                 val sql = RoomSQLiteQuery.acquire(query, 2)
                 sql.bindString(1, title)
                     sql.bindLong(2, recipeId.toLong())
-                isAdded = d.b(db.__db, CancellationSignal(), ShoppingListQuery(db, sql, 1)) as Boolean
+                isAdded = DatabaseStore.read(db.__db, CancellationSignal(), ShoppingListQuery(db, sql, 1)) as Boolean
             }
 
             // A title and recipe pair already present is reported and not inserted again, so

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
+import app.favourites.dao.DatabaseStore
 import com.selrenex.friedricerecipes.favourites.FavouritesDb
 import databinding.ActivityFavRecipesBinding
 import app.favourites.tasks.FavouritesAdapter
@@ -45,7 +46,7 @@ class ShoppingListActivity : AppCompatActivity() {
     }
 
     private suspend fun loadShoppingList() {
-        val db: FavouritesDb = n0.d.a(this).a()
+        val db: FavouritesDb = DatabaseStore.get(this).database()
         val data = db.getShoppingListDao()?.shoppingListItems()
         // `data!!` throws if the DAO or its result is null. `itemCallback` lets the adapter ask
         // for a reload.

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import app.favourites.dao.DatabaseStore
 import com.selrenex.friedricerecipes.favourites.FavouritesDb
 import org.junit.After
 import org.junit.runner.RunWith
@@ -21,13 +22,13 @@ import org.robolectric.Shadows.shadowOf
 abstract class AppTest {
     val app: Application get() = RuntimeEnvironment.getApplication()
 
-    fun db(): FavouritesDb = n0.d.a(app).a()
+    fun db(): FavouritesDb = DatabaseStore.get(app).database()
 
     /** Each test gets a new application and data folder, so the process-wide database goes with it. */
     @After
     fun closeDatabase() {
-        val field = n0.d::class.java.getDeclaredField("instance").apply { isAccessible = true }
-        (field.get(null) as n0.d?)?.a()?.getOpenHelper()?.close()
+        val field = DatabaseStore::class.java.getDeclaredField("instance").apply { isAccessible = true }
+        (field.get(null) as DatabaseStore?)?.database()?.getOpenHelper()?.close()
         field.set(null, null)
     }
 

@@ -2,6 +2,7 @@ package com.selrenex.friedricerecipes
 
 import android.os.CancellationSignal
 import androidx.room.RoomSQLiteQuery
+import app.favourites.dao.DatabaseStore
 import app.favourites.dao.DeletePostCallable
 import app.favourites.dao.FavRecipesPost
 import app.favourites.dao.FavRecipesQuery
@@ -23,7 +24,7 @@ class DatabaseTest : AppTest() {
         val dao = db().getRecipeDao()
         val sql = RoomSQLiteQuery.acquire("SELECT EXISTS (SELECT 1 FROM favrecipes WHERE id = ?)", 1)
         sql.bindLong(1, id.toLong())
-        return n0.d.b(dao.__db, CancellationSignal(), FavRecipesQuery(dao, sql, 1)) as Boolean
+        return DatabaseStore.read(dao.__db, CancellationSignal(), FavRecipesQuery(dao, sql, 1)) as Boolean
     }
 
     /** The duplicate check of addToShoppingList. */
@@ -32,7 +33,7 @@ class DatabaseTest : AppTest() {
         val sql = RoomSQLiteQuery.acquire("SELECT EXISTS (SELECT 1 FROM shopping_list WHERE title = ? AND recipe_id = ?)", 2)
         sql.bindString(1, title)
         sql.bindLong(2, recipeId.toLong())
-        return n0.d.b(dao.__db, CancellationSignal(), ShoppingListQuery(dao, sql, 1)) as Boolean
+        return DatabaseStore.read(dao.__db, CancellationSignal(), ShoppingListQuery(dao, sql, 1)) as Boolean
     }
 
     @Test
@@ -70,7 +71,7 @@ class DatabaseTest : AppTest() {
         FavouriteUpdateTask(FavouritesAdapter(items, activity, null), items[0], false).run()
         assertEquals(listOf(0, 0), dao.shoppingListItems().map { it.does_purchased })
 
-        n0.d.c(dao.__db, DeletePostCallable(items[0].id, 1, dao))
+        DatabaseStore.write(dao.__db, DeletePostCallable(items[0].id, 1, dao))
         assertEquals(listOf(items[1]), dao.shoppingListItems())
     }
 }

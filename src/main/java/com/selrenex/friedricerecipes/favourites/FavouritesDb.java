@@ -19,7 +19,7 @@ import java.util.Set;
 import java.util.concurrent.Executor;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
-import n0.e_2;
+import app.favourites.dao.DatabaseConfiguration;
 import n0.l_2;
 
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
@@ -95,7 +95,7 @@ public abstract class FavouritesDb {
 
     public abstract l_2 createInvalidationTracker();
 
-    public abstract SupportSQLiteOpenHelper createOpenHelper(e_2 config);
+    public abstract SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config);
 
     /**
      * openHelper must be assigned before any database work; until then this always ends in an

@@ -1,6 +1,6 @@
 package com.selrenex.friedricerecipes.favourites;
 
-import E.d;
+import app.favourites.dao.OpenCallback;
 
 import android.content.Context;
 
@@ -16,9 +16,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import l.f_2;
+import app.favourites.dao.SchemaDelegate;
 
-import n0.e_2;
+import app.favourites.dao.DatabaseConfiguration;
 import n0.l_2;
 
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
@@ -38,9 +38,9 @@ public final class FavouritesDb_Impl extends FavouritesDb {
     }
 
     @Override
-    public final SupportSQLiteOpenHelper createOpenHelper(final e_2 configuration) {
-        final f_2 _openCallback = new f_2(10,this);
-        final d _helperConfig = new d();
+    public final SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration configuration) {
+        final SchemaDelegate _openCallback = new SchemaDelegate(10,this);
+        final OpenCallback _helperConfig = new OpenCallback();
         _helperConfig.a = 1;
         _helperConfig.b = configuration;
         _helperConfig.c = _openCallback;

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
+import app.favourites.dao.DatabaseStore
 import com.selrenex.friedricerecipes.favourites.FavouritesDb
 import databinding.ActivityFavRecipesBinding
 import app.favourites.load.ItemAdapter
@@ -39,7 +40,7 @@ class FavouritesFragment : Fragment() {
     suspend fun loadFavourites(fragment: FavouritesFragment?) = with(fragment!!) {
         // `activity` is null when the fragment is detached, and then both `db` and
         // `favouriteItems` stay null.
-        val db: FavouritesDb? = activity?.let { n0.d.a(it).a() }
+        val db: FavouritesDb? = activity?.let { DatabaseStore.get(it).database() }
         val favouriteItems = db?.getRecipeDao()?.getAll()
 
         binding!!.recyclerView.adapter =

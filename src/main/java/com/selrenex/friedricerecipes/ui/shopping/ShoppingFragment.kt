@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
+import app.favourites.dao.DatabaseStore
 import com.selrenex.friedricerecipes.favourites.FavouritesDb
 import databinding.ActivityFavRecipesBinding
 import app.favourites.tasks.FavouritesAdapter
@@ -42,7 +43,7 @@ class ShoppingFragment : Fragment() {
     companion object {
     @JvmStatic
     suspend fun loadShoppingItems(fragment: ShoppingFragment?) = with(fragment!!) {
-        val db: FavouritesDb? = activity?.let { n0.d.a(it).a() }
+        val db: FavouritesDb? = activity?.let { DatabaseStore.get(it).database() }
         val shoppingItems = db?.getShoppingListDao()?.shoppingListItems()
 
         binding!!.recyclerView.adapter =

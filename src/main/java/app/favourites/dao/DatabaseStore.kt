@@ -1,4 +1,4 @@
-package n0
+package app.favourites.dao
 
 import android.content.Context
 import android.os.CancellationSignal
@@ -13,30 +13,30 @@ import java.util.concurrent.Callable
 /**
  * Holds the one database of the process and runs its callables off the main thread.
  */
-class d private constructor(private val database: FavouritesDb) {
+class DatabaseStore private constructor(private val database: FavouritesDb) {
 
-    fun a(): FavouritesDb = database
+    fun database(): FavouritesDb = database
 
     companion object {
         @Volatile
-        private var instance: d? = null
+        private var instance: DatabaseStore? = null
 
         @JvmStatic
-        fun a(context: Context): d = instance ?: synchronized(this) {
-            instance ?: d(FavouritesDb_Impl().apply {
-                openHelper = createOpenHelper(e_2(context.applicationContext, "favourites.db", FrameworkSQLiteOpenHelperFactory()))
+        fun get(context: Context): DatabaseStore = instance ?: synchronized(this) {
+            instance ?: DatabaseStore(FavouritesDb_Impl().apply {
+                openHelper = createOpenHelper(DatabaseConfiguration(context.applicationContext, "favourites.db", FrameworkSQLiteOpenHelperFactory()))
                 queryExecutor = Dispatchers.IO.asExecutor()
             }).also { instance = it }
         }
 
         /** A read. */
         @JvmStatic
-        suspend fun <T> b(db: FavouritesDb, signal: CancellationSignal?, callable: Callable<T>): T =
+        suspend fun <T> read(db: FavouritesDb, signal: CancellationSignal?, callable: Callable<T>): T =
             withContext(Dispatchers.IO) { callable.call() }
 
         /** A write. */
         @JvmStatic
-        suspend fun <T> c(db: FavouritesDb, callable: Callable<T>): T =
+        suspend fun <T> write(db: FavouritesDb, callable: Callable<T>): T =
             withContext(Dispatchers.IO) { callable.call() }
     }
 }

@@ -1,20 +1,18 @@
-package E;
+package app.favourites.dao;
 
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import n0.e_2;
-
 /**
- * Open callback of the database: creates the schema on create and hands the open database to the
- * schema delegate.
+ * Open callback of the database (a the version, b the configuration, c the schema delegate):
+ * creates the schema on create and hands the open database to the schema delegate.
  */
-public final class d extends SupportSQLiteOpenHelper.Callback {
+public final class OpenCallback extends SupportSQLiteOpenHelper.Callback {
     public int a;
-    public e_2 b;
-    public l.f_2 c;
+    public DatabaseConfiguration b;
+    public SchemaDelegate c;
 
-    public d() {
+    public OpenCallback() {
         super(1);
     }
 

@@ -1,4 +1,4 @@
-package l;
+package app.favourites.dao;
 
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
@@ -7,11 +7,11 @@ import com.selrenex.friedricerecipes.favourites.FavouritesDb;
 /**
  * Schema delegate of the database: the two tables, and the open database handed to its owner.
  */
-public final class f_2 {
+public final class SchemaDelegate {
     public final int kind;
     public final FavouritesDb database;
 
-    public f_2(int kind, FavouritesDb database) {
+    public SchemaDelegate(int kind, FavouritesDb database) {
         this.kind = kind;
         this.database = database;
     }
