@@ -3,7 +3,7 @@ package app.favourites.tasks;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineDispatcher;
+import android.graphics.Paint;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -35,13 +35,12 @@ public final class ItemCheckedListener implements CompoundButton.OnCheckedChange
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         f_2.f("mChkBox", compoundButton);
-        CoroutineDispatcher main = Dispatchers.getDefault();
         MainCoroutineDispatcher context = Dispatchers.getMain();
         // A scope whose context has no Job element gets a new Job added, so the launched task
         // always has one.
         CoroutineScope coroutineScope = CoroutineScopeKt.CoroutineScope(context);
         // strike the title through while the item is checked
-        this.holder.title.setPaintFlags(isChecked ? this.holder.title.getPaintFlags() | 16 : this.holder.title.getPaintFlags() & -17);
+        this.holder.title.setPaintFlags(isChecked ? this.holder.title.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG : this.holder.title.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
         BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new FavouriteUpdateTask(this.adapter, this.item, isChecked).run(continuation));
     }
 }

@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineDispatcher;
 
 import kotlinx.coroutines.CoroutineScopeKt;
 
@@ -110,7 +109,6 @@ public final class HomeItemClickListener implements View.OnClickListener
                 ShoppingListPost item2 = (ShoppingListPost) value;
                 f_2.f("$item", item2);
 
-                CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                 MainCoroutineDispatcher baseContext = Dispatchers.getMain();
                 // adds a new job to the context when it has none
                 BuildersKt.launch(CoroutineScopeKt.CoroutineScope(baseContext),
