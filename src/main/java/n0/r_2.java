@@ -7,7 +7,8 @@ import com.selrenex.friedricerecipes.favourites.FavouritesDb;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * A statement compiled once from l() and shared; a caller that finds it in use gets a fresh one.
+ * A statement compiled once from l() and shared: acquire() hands it out and n() takes it back; a
+ * caller that finds it in use gets a fresh one.
  */
 public abstract class r_2 {
     public final FavouritesDb database;
@@ -20,7 +21,7 @@ public abstract class r_2 {
 
     public abstract String l();
 
-    public final SupportSQLiteStatement a() {
+    public final SupportSQLiteStatement acquire() {
         database.assertNotMainThread();
         if (!inUse.compareAndSet(false, true)) {
             return database.getOpenHelper().getWritableDatabase().compileStatement(l());

@@ -34,7 +34,7 @@ public final class DeletePostCallable implements Callable {
         // use here.
         r_2 adapter = (PostDeleteAdapter) favouritesDao.__deleteAdapterOfFavRecipePost;
         FavouritesDb db = (FavouritesDb) favouritesDao.__db;
-        SupportSQLiteStatement statement = adapter.a();
+        SupportSQLiteStatement statement = adapter.acquire();
         statement.bindLong(1, this.id);
         try {
           db.beginTransaction();
@@ -56,7 +56,7 @@ public final class DeletePostCallable implements Callable {
         ShoppingListDaoImpl shoppingListDao = (ShoppingListDaoImpl) this.dao;
         r_2 adapter = (PostDeleteAdapter) shoppingListDao.__deleteAdapterOfShoppingListPost;
         FavouritesDb db = (FavouritesDb) shoppingListDao.__db;
-        SupportSQLiteStatement statement = adapter.a();
+        SupportSQLiteStatement statement = adapter.acquire();
         statement.bindLong(1, this.id);
         try {
           db.beginTransaction();

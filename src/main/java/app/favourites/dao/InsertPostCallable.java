@@ -35,7 +35,7 @@ public final class InsertPostCallable implements Callable {
         try {
           PostInsertAdapter adapter = (PostInsertAdapter) favouritesDao.__insertAdapterOfFavRecipePost;
           FavRecipesPost post = (FavRecipesPost) this.recipe;
-          SupportSQLiteStatement statement = adapter.a();
+          SupportSQLiteStatement statement = adapter.acquire();
           try {
             adapter.bind(statement, post);
             statement.executeInsert();
@@ -60,7 +60,7 @@ public final class InsertPostCallable implements Callable {
         try {
           PostInsertAdapter adapter = (PostInsertAdapter) shoppingListDao.__insertAdapterOfShoppingListPost;
           ShoppingListPost post = (ShoppingListPost) this.recipe;
-          SupportSQLiteStatement statement = adapter.a();
+          SupportSQLiteStatement statement = adapter.acquire();
           try {
             adapter.bind(statement, post);
             statement.executeInsert();

@@ -29,7 +29,7 @@ public final class UpdatePurchasedCallable implements Callable {
     ShoppingListDaoImpl shoppingListDao = this.dao;
     r_2 adapter = (PostDeleteAdapter) shoppingListDao.__updateAdapterOfShoppingListPost;
     FavouritesDb db = (FavouritesDb) shoppingListDao.__db;
-    SupportSQLiteStatement statement = adapter.a();
+    SupportSQLiteStatement statement = adapter.acquire();
     // Parameter 1 gets the id and parameter 2 gets the flag.
     statement.bindLong(1, this.id);
     statement.bindLong(2, purchased);
