@@ -8,13 +8,13 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-
 import android.view.ViewGroup;
+
+import androidx.fragment.app.FragmentActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import androidx.fragment.app.FragmentActivity;
 import app.favourites.dao.FavRecipesPost;
 
 import app.recipe.ui.RecipeClickListener;
